@@ -1,0 +1,26 @@
+package app.quiz;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.h1_2;
+
+import vt.android.flearn.R;
+
+/**
+ * Holds the views of one app row, looked up once here so each bind skips findViewById.
+ */
+public final class AppViewHolder extends h1_2 {
+    public final ImageView appIcon;
+    public final TextView appName;
+    public final Button installButton;
+
+    public AppViewHolder(View view) {
+        super(view);
+        this.appName = (TextView) view.findViewById(R.id.app_name);
+        this.installButton = (Button) view.findViewById(R.id.bt_install);
+        this.appIcon = (ImageView) view.findViewById(R.id.app_icon);
+    }
+}

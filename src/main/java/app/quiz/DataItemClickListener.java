@@ -1,0 +1,126 @@
+package app.quiz;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import app.listeners.DataItemListener;
+import app.tasks.ActivityTask;
+
+import java.util.List;
+
+import org.json.JSONException;
+
+import q8.b_2;
+import q8.c_2;
+import q8.f_2;
+
+import vt.android.flearn.activities.MainActivity;
+import vt.android.flearn.activities.TestContentActivity;
+import vt.android.flearn.model.DataItem;
+
+/**
+ * Opens a data item: items with children are shown in place, file tests start the test screen,
+ * with or without ads per remote config.
+ */
+public final class DataItemClickListener implements View.OnClickListener {
+    public final DataItemAdapter adapter;
+    public final DataItem item;
+
+    public DataItemClickListener(DataItemAdapter inflater, DataItem item) {
+        this.adapter = inflater;
+        this.item = item;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        List<DataItem> children = item.getChildren();
+        DataItemAdapter inflater = adapter;
+        // The current data is pushed before opening, so history can return to it.
+        if (children != null && children.size() > 0) {
+            inflater.history.push(inflater.currentData);
+            inflater.openItem(item);
+            inflater.listener.getClass();
+        }
+        if (inflater.listener != null) {
+            if (item.isFileTest()) {
+                DataItemListener listener = inflater.listener;
+                String question_path = inflater.getPath() + item.getFileName();
+                String display_name = item.getDisplay();
+
+                // The listener must be a MainActivity, or this cast throws.
+                final MainActivity activity = (MainActivity) listener;
+                activity.onTestItemSelected();
+
+                f_2 firebaseConfig = activity.remoteConfig.h;
+                b_2 activeConfig = firebaseConfig.c;
+                boolean activityWithAds = true;
+                c_2 values = f_2.c(activeConfig);
+                String openTestActivityWithAdsVariable = null;
+                if (values != null) {
+                    // A missing key or JSON error leaves the value null, which leads to the
+                    // default values below.
+                    try { 
+                        openTestActivityWithAdsVariable = values.b.getString("opentest_activity_with_ads");
+                    } catch (JSONException ignored) {
+                    }
+                }
+
+                // The active value wins; without a boolean there, the default value is used.
+                if (openTestActivityWithAdsVariable != null && f_2.e.matcher(openTestActivityWithAdsVariable).matches()) { 
+                    firebaseConfig.b(f_2.c(activeConfig));
+                } else if (openTestActivityWithAdsVariable != null && f_2.f.matcher(openTestActivityWithAdsVariable).matches()) {
+                    activityWithAds = false;
+                    firebaseConfig.b(f_2.c(activeConfig));
+                } else {
+                    // Reached when the active value is missing or matches neither pattern; the
+                    // values in d are read the same way.
+                    values = f_2.c(firebaseConfig.d);
+                    openTestActivityWithAdsVariable = null;
+                    if (values != null) {
+                        try {
+                            openTestActivityWithAdsVariable = values.b.getString("opentest_activity_with_ads");
+                        } catch (JSONException ignored) {
+                            openTestActivityWithAdsVariable = null;
+                        }
+                    }
+                    // A missing or unmatched default turns ads off for this launch and logs a
+                    // warning.
+                    if (openTestActivityWithAdsVariable == null) {
+                        String nullWarning = String.format("No value of type '%s' exists for parameter key '%s'.", "Boolean", "opentest_activity_with_ads");
+                        Log.w("FirebaseRemoteConfig", nullWarning);
+                        activityWithAds = false;
+                    } else if (f_2.e.matcher(openTestActivityWithAdsVariable).matches()) {
+                        // true: ads stay allowed
+                    } else if (f_2.f.matcher(openTestActivityWithAdsVariable).matches()) {
+                        activityWithAds = false;
+                    } else {
+                        String invalidBooleanWarning = String.format("No value of type '%s' exists for parameter key '%s'.", "Boolean", "opentest_activity_with_ads");
+                        Log.w("FirebaseRemoteConfig", invalidBooleanWarning);
+                        activityWithAds = false;
+                    }
+                }
+                Log.d("MainActivity", "allowAds from remote firebase: " + activityWithAds);
+                // With ads, the launch goes through the shared z instance as task 11; without, the
+                // test screen opens directly.
+                if (activityWithAds) {
+                    if (com.android.billingclient.api.b_2.z == null) {
+                        com.android.billingclient.api.b_2.z = new com.android.billingclient.api.b_2(3);
+                    }
+                    com.android.billingclient.api.b_2 interstitialManager = com.android.billingclient.api.b_2.z;
+                    interstitialManager.c(new ActivityTask(activity, question_path, display_name, 11), activity);
+                } else {
+                    Intent intent = new Intent(activity, TestContentActivity.class);
+                    // FLAG_ACTIVITY_CLEAR_TOP finishes activities above an existing
+                    // TestContentActivity and delivers the intent to it.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.putExtra("question_path", question_path);
+                    intent.putExtra("display_name", display_name);
+                    activity.startActivity(intent);
+                }
+            } else {
+                inflater.listener.getClass();
+            }
+        }
+    }
+}

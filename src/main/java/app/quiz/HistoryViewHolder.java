@@ -1,0 +1,26 @@
+package app.quiz;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.h1_2;
+
+import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
+
+import vt.android.flearn.R;
+
+/**
+ * Holds the lecture name, points text and progress bar of one history row, looked up once.
+ */
+public final class HistoryViewHolder extends h1_2 {
+    public final TextView lectureText;
+    public final TextView pointsText;
+    public final RoundCornerProgressBar progressBar;
+
+    public HistoryViewHolder(final View view) {
+        super(view);
+        this.lectureText = (TextView) view.findViewById(R.id.txtLecture);
+        this.pointsText = (TextView) view.findViewById(R.id.user_history_point);
+        this.progressBar = (RoundCornerProgressBar) view.findViewById(R.id.progressAnswer);
+    }
+}

@@ -1,0 +1,38 @@
+package app.quiz;
+
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+
+import app.actions.ActivityAction;
+
+import vt.android.flearn.activities.TestContentActivity;
+
+public final class NextQuestionClickListener implements View.OnClickListener {
+    public final QuizPagerAdapter pager;
+
+    public NextQuestionClickListener(QuizPagerAdapter quizPagerAdapter) {
+        this.pager = quizPagerAdapter;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        TestContentActivity testContentActivity = (TestContentActivity) this.pager.listener;
+        TextToSpeech textToSpeech = testContentActivity.tts;
+        // Speech stops first so the current question is not read over the next page.
+        if (textToSpeech != null) {
+            textToSpeech.stop();
+        }
+        int index = testContentActivity.currentIndex;
+        // Moves forward only while a later page exists; on the last page the action below runs
+        // instead.
+        if (index < testContentActivity.viewPager.x.a() - 1) {
+            testContentActivity.viewPager.setCurrentItem(testContentActivity.currentIndex + 1);
+            return;
+        }
+        // The shared instance in z is created on first use and reused afterwards.
+        if (com.android.billingclient.api.b_2.z == null) {
+            com.android.billingclient.api.b_2.z = new com.android.billingclient.api.b_2(3);
+        }
+        com.android.billingclient.api.b_2.z.c(new ActivityAction(12, testContentActivity), testContentActivity);
+    }
+}

@@ -1,0 +1,146 @@
+package app.quiz;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
+import android.preference.PreferenceManager;
+import android.util.SparseBooleanArray;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.ads.AdUtils;
+import app.listeners.TestContentListener;
+
+import java.util.Random;
+
+import vt.android.flearn.R;
+import vt.android.flearn.model.Question;
+import vt.android.flearn.model.TestData;
+
+/**
+ * Pager over the test's questions that keeps the answer state per question index across page
+ * rebuilds.
+ */
+public final class QuizPagerAdapter extends i2.a_2 {
+    public final SparseBooleanArray answered;
+    public final Context context;
+    public final boolean darkMode;
+    public boolean hasResultPage = true;
+    public final TestContentListener listener;
+    public final SparseBooleanArray correctness;
+    public final SparseIntArray selectedAnswers;
+    public final int startIndex;
+    public final TestData testData;
+
+    public QuizPagerAdapter(Context context, TestData testData, TestContentListener testContentListener) {
+        this.testData = testData;
+        // Null data or at most two questions gives 1; otherwise a random index from 1 to size-1,
+        // e.g. size 10 gives 1 to 9.
+        if (testData == null || testData.size() <= 2) {
+            this.startIndex = 1;
+        } else {
+            this.startIndex = new Random().nextInt(testData.size() - 1) + 1;
+        }
+        this.context = context;
+        this.correctness = new SparseBooleanArray();
+        this.answered = new SparseBooleanArray();
+        this.selectedAnswers = new SparseIntArray();
+        this.listener = testContentListener;
+        // When true, a() counts one page beyond the questions.
+        this.hasResultPage = AdUtils.shouldShowAds(context);
+
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        this.darkMode = prefs.getBoolean("dark_mode", false);
+    }
+
+    public static void playFeedbackSound(QuizPagerAdapter quizPagerAdapter, boolean isCorrect) {
+        Context context = quizPagerAdapter.context;
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        // Sound plays only with the sound_on preference set; it defaults to off.
+        if (prefs.getBoolean("sound_on", false)) {
+            int sound = isCorrect ? R.raw.correct : R.raw.wrong;
+            // MediaPlayer.create returns null when it fails; the exception that follows is caught
+            // and only printed.
+            MediaPlayer player = MediaPlayer.create(context, sound);
+            try {
+                if (player.isPlaying()) {
+                    player.stop();
+                    player.release();
+                }
+                player.start();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override // i2.a_2
+    public final int a() {
+        int size;
+        if (this.testData == null) {
+            return 0;
+        }
+        // E.g. 20 questions give 21 pages with the extra page, 20 without; null data gives 0.
+        if (hasResultPage) {
+            size = this.testData.size() + 1;
+        } else {
+            size = this.testData.size();
+        }
+        return size;
+    }
+
+    public final void bindQuestion(final int questionIndex, final TextView questionText, ImageButton translateBtn, ImageButton speakBtn, LinearLayout answerLayout, LinearLayout.LayoutParams answerParams) {
+        final Context context = this.context;
+        // Dividing pixels by scaledDensity gives sp for setTextSize, e.g. 48 px at 3.0 becomes 16
+        // sp.
+        float density = context.getResources().getDisplayMetrics().scaledDensity;
+        int space = (int) (context.getResources().getDimension(R.dimen.margin_small) / density);
+        Question question = this.testData.get(questionIndex);
+        translateBtn.setOnClickListener(new TranslateClickListener(this, question));
+        speakBtn.setOnClickListener(new SpeakClickListener(this, question));
+        questionText.setText(question.getQuestion());
+        int answersCount = question.getAnswers().size();
+        for (int n = 0; n < answersCount; n++) {
+            TextView answerView = new TextView(context);
+            Drawable drawable = context.getResources().getDrawable(R.drawable.round_border_answer);
+            answerView.setBackground(drawable);
+            answerView.setPadding(space, space, space, space);
+            answerView.setLayoutParams(answerParams);
+            answerView.setPadding(20, 20, 20, 20);
+
+            float textSize = context.getResources().getDimensionPixelSize(R.dimen.text_size_answer) / density;
+            answerView.setTextSize(textSize);
+            answerView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+            answerView.setTextColor(context.getResources().getColor(R.color.color_answer));
+            answerView.setText(question.getAnswer(n));
+            final int answerIndex = n;
+            answerView.setOnClickListener(new AnswerClickListener(this, answerLayout, answerIndex, question, questionIndex, answerView));
+            // The id equals the answer index, as does the child position once appended.
+            answerView.setId(n);
+
+            // Restores the marking of a question that was answered before.
+            if (answered.get(questionIndex, false)) {
+                // Only a wrong earlier pick is struck through; a correct pick gets just the
+                // correct marking below.
+                if (selectedAnswers.get(questionIndex, -1) == answerIndex && !correctness.get(questionIndex, false)) {
+                    answerView.setPaintFlags(answerView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                    answerView.setTextColor(context.getResources().getColor(R.color.red_background));
+                    answerView.setBackground(context.getResources().getDrawable(R.drawable.ic_incorrect_custom));
+                }
+                // The correct answer is marked whether or not it was picked.
+                if (answerIndex == question.getCorrectAnswer()) {
+                    answerView.setBackground(context.getResources().getDrawable(R.drawable.ic_correct_custom));
+                    answerView.setTextColor(context.getResources().getColor(R.color.correct_color));
+                }
+            }
+            // Appended in index order so child n is answer n, which AnswerClickListener relies on
+            // when answerLayout starts empty.
+            answerLayout.addView(answerView);
+        }
+    }
+}

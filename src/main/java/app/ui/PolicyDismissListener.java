@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import vt.android.flearn.activities.MainActivity;
+
+public final class PolicyDismissListener implements View.OnClickListener {
+	public final MainActivity activity;
+	public final Dialog dialog;
+	public PolicyDismissListener(MainActivity activity, Dialog dialog){
+		super();
+		this.activity = activity;
+		this.dialog = dialog;
+	}
+	
+	@Override
+	public void onClick(View view)
+	{
+		// Dismisses the dialog first, then calls c_2.E with code 2 and key "show_policy" using the
+		// application context.
+		this.dialog.dismiss();
+		com.bumptech.glide.c_2.E(2, this.activity.getApplicationContext(), "show_policy");
+	}
+}
