@@ -230,7 +230,7 @@ public abstract class AdUtils {
         if (ConsentManager.instance == null) {
             ConsentManager.instance = new ConsentManager(context);
         }
-        ConsentState consentState = ConsentManager.instance.consentState;
+        ConsentState consentState = ConsentManager.instance.state;
         // A manager without a consent state cannot show consent, so ads stay off.
         if (consentState == null) {
             return false;

@@ -12,7 +12,7 @@ import java.util.List;
 import org.json.JSONException;
 
 import q8.b_2;
-import q8.c_2;
+import configfetch.ConfigContainer;
 import q8.f_2;
 
 import vt.android.flearn.activities.MainActivity;
@@ -55,7 +55,7 @@ public final class DataItemClickListener implements View.OnClickListener {
                 f_2 firebaseConfig = activity.remoteConfig.h;
                 b_2 activeConfig = firebaseConfig.c;
                 boolean activityWithAds = true;
-                c_2 values = f_2.c(activeConfig);
+                ConfigContainer values = f_2.c(activeConfig);
                 String openTestActivityWithAdsVariable = null;
                 if (values != null) {
                     // A missing key or JSON error leaves the value null, which leads to the

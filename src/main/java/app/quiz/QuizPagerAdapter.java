@@ -8,13 +8,23 @@ import android.media.MediaPlayer;
 import android.preference.PreferenceManager;
 import android.util.SparseBooleanArray;
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ads.AdUtils;
 import app.listeners.TestContentListener;
+
+import adkit.BannerRequest;
+import adkit.BannerSize;
+
+import android.support.v4.media.session.j_2;
+
+import com.google.android.gms.ads.AdView;
 
 import java.util.Random;
 
@@ -34,7 +44,7 @@ public final class QuizPagerAdapter extends i2.a_2 {
     public final TestContentListener listener;
     public final SparseBooleanArray correctness;
     public final SparseIntArray selectedAnswers;
-    public final int startIndex;
+    public final int adPosition;
     public final TestData testData;
 
     public QuizPagerAdapter(Context context, TestData testData, TestContentListener testContentListener) {
@@ -42,9 +52,9 @@ public final class QuizPagerAdapter extends i2.a_2 {
         // Null data or at most two questions gives 1; otherwise a random index from 1 to size-1,
         // e.g. size 10 gives 1 to 9.
         if (testData == null || testData.size() <= 2) {
-            this.startIndex = 1;
+            this.adPosition = 1;
         } else {
-            this.startIndex = new Random().nextInt(testData.size() - 1) + 1;
+            this.adPosition = new Random().nextInt(testData.size() - 1) + 1;
         }
         this.context = context;
         this.correctness = new SparseBooleanArray();
@@ -142,5 +152,39 @@ public final class QuizPagerAdapter extends i2.a_2 {
             // when answerLayout starts empty.
             answerLayout.addView(answerView);
         }
+    }
+
+    /**
+     * Builds the page at a pager position: while ads show, the ad page at adPosition, and question
+     * pages before it and after it (shifted back by one).
+     */
+    @Override // i2.a_2
+    public final View instantiateItem(ViewGroup container, int position) {
+        Button nextBtn;
+        View page;
+        if (hasResultPage && position == adPosition) {
+            LinearLayout adPage = new LinearLayout(context);
+            adPage.setOrientation(LinearLayout.VERTICAL);
+            AdView adView = new AdView(context);
+            adView.setAdUnitId(context.getString(R.string.ads_id_banner_050822));
+            adView.setAdSize(new BannerSize(300, 250));
+            adView.a(new BannerRequest(new j_2(21)));
+            adPage.addView(adView);
+            nextBtn = new Button(context);
+            nextBtn.setText(R.string.next);
+            adPage.addView(nextBtn);
+            page = adPage;
+        } else {
+            page = LayoutInflater.from(context).inflate(R.layout.item_question, container, false);
+            int margin = context.getResources().getDimensionPixelSize(R.dimen.margin_small);
+            LinearLayout.LayoutParams answerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            answerParams.setMargins(0, margin, 0, margin);
+            int questionIndex = hasResultPage && position > adPosition ? position - 1 : position;
+            bindQuestion(questionIndex, page.findViewById(R.id.txtQuestion), page.findViewById(R.id.btTranslate),
+                    page.findViewById(R.id.btSpeak), page.findViewById(R.id.llAnswers), answerParams);
+            nextBtn = page.findViewById(R.id.btNext);
+        }
+        nextBtn.setOnClickListener(new NextQuestionClickListener(this));
+        return page;
     }
 }

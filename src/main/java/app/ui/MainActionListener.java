@@ -5,7 +5,7 @@ import android.view.View;
 import vt.android.flearn.activities.MainActivity;
 
 /**
- * Forwards every click to onMainActionClick, whatever view was clicked.
+ * Forwards every click to showRatingDialog, whatever view was clicked.
  */
 public final class MainActionListener implements View.OnClickListener {
 	public final MainActivity activity;
@@ -16,7 +16,7 @@ public final class MainActionListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View view){
-		activity.onMainActionClick();
+		activity.showRatingDialog();
 	}
 
 }

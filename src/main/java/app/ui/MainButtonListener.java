@@ -5,7 +5,7 @@ import android.view.View;
 import vt.android.flearn.activities.MainActivity;
 
 /**
- * Forwards every click to onMainButtonClick. The clicked view is ignored.
+ * Forwards every click to toggleDarkMode. The clicked view is ignored.
  */
 public final class MainButtonListener implements View.OnClickListener {
 	public final MainActivity activity;
@@ -17,6 +17,6 @@ public final class MainButtonListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View view){
-		this.activity.onMainButtonClick();
+		this.activity.toggleDarkMode();
 	}
 }

@@ -6,11 +6,11 @@ import android.widget.PopupMenu;
 
 import f6.a0_2;
 import f6.t0_2;
-import f6.u0_2;
+import consent.ConsentState;
 
 import java.util.concurrent.Executor;
 
-import t0.p1_2;
+import consenttask.ConsentUpdateTask;
 
 import vt.android.flearn.R;
 import vt.android.flearn.activities.FullscreenBaseActivity;
@@ -34,34 +34,34 @@ public final class PrivacyMenuListener implements PopupMenu.OnMenuItemClickListe
 		if(item.getItemId() == R.id.privacy_settings) {
 			// Kind 0 makes the callback show any form error as a toast on this activity.
 			ConsentCallback callback = new ConsentCallback(0, this.activity);
-			t0_2 consentInformation = this.activity.consentInformation;
+			consent.ConsentManager consentInformation = this.activity.consentManager;
 			consentInformation.getClass();
-			f6.o_2 formLoader = (f6.o_2)f6.c_2.a(this.activity).e.h();
+			f6.o_2 formLoader = consent.ConsentManager.a(this.activity).e;
 				formLoader.getClass();
 				a0_2.a();
-				u0_2 consentManager = (u0_2)f6.c_2.a(this.activity).h.h();
+				ConsentState consentManager = consent.ConsentManager.a(this.activity).state;
 				// Each outcome posts the callback through f6.n_2 with its own code, 0 to 3. The
 				// codes must stay distinct for the outcomes to be told apart.
 				if (consentManager == null) {
 					a0_2.a.post(new f6.n_2(callback, 0));
-				} else if (consentManager.c.c.get() == null && consentManager.a() != r7.d_2.NOT_REQUIRED) {
+				} else if (consentManager.c.c.get() == null && consentManager.getPrivacyRequirement() != consentrequest.PrivacyRequirement.NOT_REQUIRED) {
 					a0_2.a.post(new f6.n_2(callback, 1));
 					// A retry is only started when the info update was requested and no retry is running
 					boolean canRetry = false;
 					if (consentManager.c()) {
 						// The flag g is read while holding consentManager.e, so a concurrent
 						// change cannot be seen half done.
-						synchronized (consentManager.e) {
+						synchronized (consentManager.lock) {
 							canRetry = !consentManager.g;
 						}
 					}
 					if (canRetry) {
 						consentManager.b(true);
-						r7.e_2 request = consentManager.h;
+						consentrequest.RequestParams request = consentManager.requestParams;
 						t0_2 successListener = new t0_2(consentManager);
 						f3.c_2 failureListener = new f3.c_2(25, consentManager);
-						l2.o_2 loader = consentManager.b;
-						((Executor)loader.w).execute(new p1_2(loader, this.activity, request, successListener, failureListener));
+						consentloader.ConsentLoader loader = consentManager.loader;
+						((Executor)loader.executor).execute(new ConsentUpdateTask(loader, this.activity, request, successListener, failureListener));
 
 					} else {
 						Log.w(
@@ -71,7 +71,7 @@ public final class PrivacyMenuListener implements PopupMenu.OnMenuItemClickListe
 								+ ", retryRequestIsInProgress="
 								+ consentManager.d());
 					}
-				} else if (consentManager.a() == r7.d_2.NOT_REQUIRED) {
+				} else if (consentManager.getPrivacyRequirement() == consentrequest.PrivacyRequirement.NOT_REQUIRED) {
 					a0_2.a.post(new f6.n_2(callback, 2));
 				} else {
 					// Code 3 is posted when no form is held. Otherwise the form is shown with the

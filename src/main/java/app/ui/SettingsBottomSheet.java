@@ -79,13 +79,13 @@ public class SettingsBottomSheet extends s6.h_2 implements View.OnClickListener{
                 MainActivity activity = (MainActivity) host.t;
                 // Flips the activity's flag in place and keeps the new value. That same value is
                 // stored and used to choose the layout manager.
-                boolean isGridView = activity.isGridView ^= true;
+                boolean isGridView = activity.useGrid ^= true;
                 SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
                 editor.putBoolean("rc_view_type", isGridView);
                 // commit() writes synchronously, so the new value is stored before the sheet
                 // closes.
                 editor.commit();
-                activity.layoutManager = activity.isGridView ? new GridLayoutManager(2) : new LinearLayoutManager(1);
+                activity.layoutManager = activity.useGrid ? new GridLayoutManager(2) : new LinearLayoutManager(1);
                 // Swapping the layout manager and notifying the adapter makes the existing items
                 // rebind in the new layout.
                 activity.recyclerView.setLayoutManager(activity.layoutManager);

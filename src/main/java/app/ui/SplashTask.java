@@ -6,7 +6,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import v1.a0_2;
+import storage.LocalStore;
 
 import app.ads.AdUtils;
 import app.dao.TestHistoryDao;
@@ -53,23 +53,23 @@ public final class SplashTask implements Runnable {
 			// 689 rows, and each count must parse as an int.
 			for(int i = 0; i < 689; i++){
 				TestHistory entry = new TestHistory();
-				entry.count = Integer.parseInt(AdUtils.pathCounts[i][1]);
-				entry.path = AdUtils.pathCounts[i][0];
+				entry.totalQuestion = Integer.parseInt(AdUtils.pathCounts[i][1]);
+				entry.testPath = AdUtils.pathCounts[i][0];
 				list.add(entry);
 			}
-			a0_2 database = dao.database;
-			database.b();
-			database.c();
+			LocalStore database = dao.database;
+			database.assertNotSuspended();
+			database.beginTransaction();
 			try
 			{
-				// The insert sits between c() and f(), with f() in finally, so f() runs even when
-				// the insert throws.
-				dao.insertionAdapter.H(list);
-				database.n();
+				// The insert sits between beginTransaction() and endTransaction(), with endTransaction()
+				// in finally, so it runs even when the insert throws.
+				dao.insertAdapter.insert(list);
+				database.setTransactionSuccessful();
 			}
 			finally
 			{
-				database.f();
+				database.endTransaction();
 			}
 		}
 		Log.d(screen.tag, "run loadDefaultData");

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 
-import adrequest.AdRequestData;
+import adkit.BannerRequest;
 
 import app.ads.AdUtils;
 
@@ -122,7 +122,7 @@ public class FullscreenBaseActivity extends AppCompatActivity {
 		if (AdUtils.shouldShowAds(getApplicationContext())) {
 			adView.setVisibility(View.VISIBLE);
 			j_2 requestBuilder = new j_2(21);
-			AdRequestData adRequest = new AdRequestData(requestBuilder);
+			BannerRequest adRequest = new BannerRequest(requestBuilder);
 			adView.a(adRequest);
 		} else {
 			adView.setVisibility(View.GONE);

@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import adapter.QuizAdapter;
+import app.quiz.DataItemAdapter;
 
 import androidx.emoji2.text.w_2;
 import androidx.fragment.app.l0_2;
@@ -59,7 +59,7 @@ import java.util.HashMap;
 import java.util.Stack;
 import java.util.WeakHashMap;
 
-import listener.QuizListener;
+import app.listeners.DataItemListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -86,9 +86,9 @@ import vt.android.flearn.R;
 import vt.android.flearn.controller.LocalQuestionController;
 import vt.android.flearn.model.DataItem;
 
-public class MainActivity extends FullscreenBaseActivity implements QuizListener {
+public class MainActivity extends FullscreenBaseActivity implements DataItemListener {
 
-	public QuizAdapter adapter;
+	public DataItemAdapter adapter;
 	public RecyclerView recyclerView;
 	public LinearLayoutManager layoutManager;
 	public boolean useGrid;
@@ -115,7 +115,7 @@ public class MainActivity extends FullscreenBaseActivity implements QuizListener
 		}
 
 		recyclerView = findViewById(R.id.recycleView);
-		adapter = new QuizAdapter(this, LocalQuestionController.getInstance().dataItem, this);
+		adapter = new DataItemAdapter(this, LocalQuestionController.getInstance().dataItem, this);
 		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 
 		useGrid = sharedPreferences.getBoolean("rc_view_type", false);
@@ -359,7 +359,7 @@ public class MainActivity extends FullscreenBaseActivity implements QuizListener
 		// Back first steps through the adapter's history; only at its root does the rating check
 		// run.
 		if (history.size() > 1) {
-			adapter.showItem(history.pop());
+			adapter.openItem(history.pop());
 			return;
 		}
 
@@ -381,6 +381,10 @@ public class MainActivity extends FullscreenBaseActivity implements QuizListener
 	@Override
 	public final void onResume() {
 		super.onResume();
-		adapter.d();
+		adapter.notifyDataSetChanged();
+	}
+
+	public final void onTestItemSelected() {
+		Log.d("MainActivity", "open a test");
 	}
 }

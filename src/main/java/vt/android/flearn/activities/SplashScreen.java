@@ -37,14 +37,14 @@ public class SplashScreen extends AppCompatActivity {
         Typewriter appName = findViewById(R.id.app_name);
         appName.setCharacterDelay(100L);
         // Restart the typing animation with the app name
-        appName.fullText = getResources().getString(R.string.app_name);
+        appName.text = getResources().getString(R.string.app_name);
         appName.charIndex = 0;
         appName.setText("");
-        Handler typingHandler = appName.typingHandler;
-        Runnable charAdder = appName.charAdder;
+        Handler typingHandler = appName.handler;
+        Runnable charAdder = appName.typeRunnable;
         // Dropping any pending charAdder first keeps two typing chains from running at once.
         typingHandler.removeCallbacks(charAdder);
-        typingHandler.postDelayed(charAdder, appName.charDelay);
+        typingHandler.postDelayed(charAdder, appName.characterDelay);
     }
 
     /**

@@ -43,7 +43,7 @@ import java.util.Map.Entry;
 import app.quiz.QuizPagerAdapter;
 import app.quiz.AnswerReviewAdapter;
 
-import app.callback.QuestionCallback;
+import app.listeners.TestContentListener;
 
 import app.ads.AdUtils;
 
@@ -65,7 +65,7 @@ import vt.android.flearn.views.WrapContentHeightViewPager;
  * Pages through one test's questions, with a sliding review panel, screenshot feedback by email, a
  * banner ad and text-to-speech.
  */
-public class TestContentActivity extends AppCompatActivity implements View.OnClickListener, QuestionCallback {
+public class TestContentActivity extends AppCompatActivity implements View.OnClickListener, TestContentListener {
     public boolean backPressed;
     public TextToSpeech tts;
     public int currentIndex;
@@ -97,8 +97,8 @@ public class TestContentActivity extends AppCompatActivity implements View.OnCli
      */
     public final void updateQuestionIndicator(int position) {
         this.questionIndicator.setText(AdUtils.shouldShowAds(this.getApplicationContext()) ?
-                String.format("%s/%s", position, this.pagerAdapter.getCount() - 1) :
-                String.format("%s/%s", position, this.pagerAdapter.getCount()));
+                String.format("%s/%s", position, this.pagerAdapter.a() - 1) :
+                String.format("%s/%s", position, this.pagerAdapter.a()));
     }
 
     public final void toggleReviewPanel() {

@@ -73,7 +73,7 @@ public class LocalQuestionController {
      * Same steps as loadDataItem for the asset named by key. The result is returned to the caller
      * and not kept here.
      */
-    public final TestData loadTestData(Context context, String key) {
+    public final TestData loadTestData(Context context, String key) throws IOException {
         String jsonData = readAsset(context, key);
         String[] result = getData();
         StringCipher decryptEngine = StringCipher.create(result[0], result[1],

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.bumptech.glide.c_2;
 
-import dao.TestHistoryDao;
+import app.dao.TestHistoryDao;
 
-import v1.a0_2;
+import storage.LocalStore;
 import v1.w_2;
 
-public abstract class AppDatabase extends a0_2 {
+public abstract class AppDatabase extends LocalStore {
     public abstract TestHistoryDao getTestHistoryDao();
 
     public static AppDatabase instance;

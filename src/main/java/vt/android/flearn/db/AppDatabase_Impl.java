@@ -1,6 +1,6 @@
 package vt.android.flearn.db;
 
-import dao.TestHistoryDao;
+import app.dao.TestHistoryDao;
 
 import java.util.ArrayList;
 import java.util.Collections;

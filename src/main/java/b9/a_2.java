@@ -1,0 +1,7 @@
+package b9;
+
+/**
+ * Common marker of the app.functional function types.
+ */
+public interface a_2 {
+}

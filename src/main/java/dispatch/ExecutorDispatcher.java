@@ -1,0 +1,4 @@
+package dispatch;
+
+public abstract class ExecutorDispatcher extends Dispatcher {
+}

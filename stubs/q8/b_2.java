@@ -1,0 +1,21 @@
+// Stand-in for Remote Config's container cache: holds one ConfigContainer in memory.
+package q8;
+
+import configfetch.ConfigContainer;
+
+import taskutil.TaskUtil;
+
+import tasks.PendingTaskImpl;
+
+public class b_2 {
+	volatile ConfigContainer container;
+
+	public PendingTaskImpl put(ConfigContainer container) {
+		this.container = container;
+		return TaskUtil.forResult(container);
+	}
+
+	public PendingTaskImpl get() {
+		return TaskUtil.forResult(container);
+	}
+}
