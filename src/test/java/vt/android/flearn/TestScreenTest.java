@@ -108,7 +108,7 @@ public class TestScreenTest {
             assertEquals((p + 1) * 25f, a.answerProgress.getProgress(), 0.01f);
             assertEquals(p == ad, a.viewPager.getChildAt(0) instanceof LinearLayout);
         }
-        a.viewPager.setCurrentItem(ad + 1);
+        a.menuList.performItemClick(null, ad, ad);
         assertEquals("Q" + ad, text(find(R.id.txtQuestion)));
     }
 

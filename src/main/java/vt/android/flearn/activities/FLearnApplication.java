@@ -5,6 +5,8 @@ import android.util.Log;
 
 import app.ui.ToastThread;
 
+import appcore.AppCore;
+
 public class FLearnApplication extends Application {
 
     /**
@@ -15,6 +17,7 @@ public class FLearnApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppCore.initialize(this);
         try {
             System.loadLibrary("native-lib");
         } catch (UnsatisfiedLinkError e) {

@@ -247,7 +247,7 @@ public class TestContentActivity extends AppCompatActivity implements View.OnCli
         }
         this.menuAdapter = new AnswerReviewAdapter(this, answerReview);
         this.menuList.setAdapter(this.menuAdapter);
-        this.menuList.setOnItemClickListener((parent, view, position, id) -> this.activity.viewPager.setCurrentItem(position));
+        this.menuList.setOnItemClickListener((parent, view, position, id) -> this.activity.viewPager.setCurrentItem(this.pagerAdapter.hasResultPage && position >= this.pagerAdapter.adPosition ? position + 1 : position));
         this.viewPager.setAdapter(this.pagerAdapter);
         this.viewPager.setOffscreenPageLimit(1);
         this.adContainer = findViewById(R.id.ad_view_container);
