@@ -173,6 +173,7 @@ public class MainScreenTest {
 			activity.onBackPressed();
 			idle();
 			assertEquals(i, prefs.getInt("count_back", -1));
+			assertEquals(i + 1, ShadowDialog.getShownDialogs().size());
 			assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.rating_stars));
 		}
 		assertFalse(activity.isFinishing());

@@ -1,6 +1,7 @@
 package vt.android.flearn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import app.dao.TestHistoryDao;
 import app.entity.TestHistory;
@@ -33,7 +34,6 @@ public class SplashDatabaseTest {
     @Before
     public void reset() {
         AppDatabase.instance = null;
-        ShadowLog.clear();
     }
 
     private static TestHistoryDao dao() {
@@ -51,20 +51,22 @@ public class SplashDatabaseTest {
         dao().insertAdapter.insert(rows);
     }
 
-    // The seeding thread ends with this log line; waiting for it means waiting for the thread.
-    private static void awaitSeedingRuns(int runs) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (ShadowLog.getLogsForTag("SplashScreen").stream()
-                .filter(item -> item.msg.equals("run loadDefaultData")).count() < runs) {
-            assertTrue("seeding thread did not finish", System.currentTimeMillis() < deadline);
-            Thread.sleep(20);
+    // Starts the splash and joins the plain thread it started: the seeding thread runs for real.
+    private static SplashScreen startSplash() throws InterruptedException {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getName().startsWith("Thread-")) {
+                thread.join(20000);
+                assertFalse("seeding thread did not finish", thread.isAlive());
+            }
         }
+        return splash;
     }
 
     @Test
     public void splashSeedsOnceTypesTheNameAndOpensMain() throws Exception {
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        awaitSeedingRuns(1);
+        SplashScreen splash = startSplash();
         assertEquals(689, dao().countByPath("%"));
         assertEquals(10, dao().findByPath("fr/a1/a1/a1").get(0).totalQuestion);
 
@@ -78,16 +80,14 @@ public class SplashDatabaseTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
-        Robolectric.buildActivity(SplashScreen.class).setup();
-        awaitSeedingRuns(2);
+        startSplash();
         assertEquals(689, dao().countByPath("%"));
     }
 
     @Test
     public void existingFrenchRowsSkipSeeding() throws Exception {
         insert("fr/a1/a1/a1");
-        Robolectric.buildActivity(SplashScreen.class).setup();
-        awaitSeedingRuns(1);
+        startSplash();
         assertEquals(1, dao().countByPath("%"));
     }
 
