@@ -10,10 +10,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.view.Menu;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +39,7 @@ public class ConsentAdsTest {
 	private final Context app = RuntimeEnvironment.getApplication();
 
 	@Before
+	@After
 	public void reset() {
 		ConsentManager.instance = null;
 		ConsentUpdateTask.privacyRequired = false;
@@ -68,7 +69,7 @@ public class ConsentAdsTest {
 	}
 
 	private String clickPrivacy(MainActivity a) {
-		shadowOf(a).clickMenuItem(R.id.action_more);
+		a.findViewById(R.id.action_more).performClick();
 		PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
 		shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.privacy_settings));
 		idle();
@@ -96,36 +97,32 @@ public class ConsentAdsTest {
 
 	@Test
 	public void privacyMenuShowsOnlyWhenRequired() {
-		for (boolean required : new boolean[] {false, true}) {
-			ConsentManager.instance = null;
-			MainActivity a = start(required).get();
-			Menu menu = new PopupMenu(a, null).getMenu();
-			a.onCreateOptionsMenu(menu);
-			assertEquals(required, menu.findItem(R.id.action_more).isVisible());
-		}
+		assertNull(start(false).get().findViewById(R.id.action_more));
+		ConsentManager.instance = null;
+		assertNotNull(start(true).get().findViewById(R.id.action_more));
 	}
 
 	@Test
 	public void privacyMenuBranches() {
-		MainActivity a = start(false).get();
+		MainActivity a = start(true).get();
+		ShadowAlertDialog.getLatestAlertDialog().dismiss();
 		ConsentState s = a.consentManager.state;
-		assertEquals("Privacy options form is not required.", clickPrivacy(a));
-		ConsentUpdateTask.privacyRequired = true;
-		s.requirement = PrivacyRequirement.REQUIRED;
+		clickPrivacy(a);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		assertEquals(3, s.status());
+		assertNotNull(s.c.d.get());
+		s.c.d.set(null);
+		assertEquals("Consent form is not loaded yet.", clickPrivacy(a));
+		s.c.c.set(null);
 		s.g = true;
 		assertEquals("Consent form is not available.", clickPrivacy(a));
 		assertNull(s.c.c.get());
 		s.g = false;
 		clickPrivacy(a);
 		assertTrue(s.c.c.get() && s.c.d.get() != null && !s.d());
-		s.c.d.set(null);
-		assertEquals("Consent form is not loaded yet.", clickPrivacy(a));
-		s.c.d.set(new f6.j_2(s));
-		clickPrivacy(a);
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		idle();
-		assertEquals(3, s.status());
-		assertNotNull(s.c.d.get());
+		s.requirement = PrivacyRequirement.NOT_REQUIRED;
+		assertEquals("Privacy options form is not required.", clickPrivacy(a));
 		a.consentManager.state = null;
 		assertEquals("No consent information.", clickPrivacy(a));
 	}
