@@ -1,4 +1,5 @@
-// Stand-in for Glide's BaseRequestOptions: flags, downsample strategy and transformation of a request.
+// Stand-in for Glide's BaseRequestOptions: flags and transformation of a request (each transformation
+// scales by its own downsample strategy).
 package a4;
 
 import v3.BitmapTransformation;
@@ -11,7 +12,6 @@ public class a_2 implements Cloneable {
     public boolean G = true;
     public boolean R;
     public Class V;
-    public m_2 downsample;
     public BitmapTransformation transformation;
 
     public static boolean e(int flags, int flag) {
@@ -39,7 +39,6 @@ public class a_2 implements Cloneable {
     }
 
     public a_2 f(m_2 downsample, BitmapTransformation transformation) {
-        this.downsample = downsample;
         this.transformation = transformation;
         this.t |= TRANSFORMATION;
         return this;

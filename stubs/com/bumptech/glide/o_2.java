@@ -28,13 +28,6 @@ public final class o_2 extends a4.a_2 {
         int width = params != null && params.width > 0 ? params.width : target.a.getWidth();
         int height = params != null && params.height > 0 ? params.height : target.a.getHeight();
         if (bitmap != null && width > 0 && height > 0) {
-            if (options.downsample != null) {
-                float scale = options.downsample.a(bitmap.getWidth(), bitmap.getHeight(), width, height);
-                if (scale < 1f) {
-                    bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
-                            Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
-                }
-            }
             if (options.transformation != null) {
                 bitmap = options.transformation.a(bitmap, width, height);
             }
