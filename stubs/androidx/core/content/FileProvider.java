@@ -1,5 +1,6 @@
-// Stand-in for AndroidX FileProvider: a provider serving nothing itself; a() reads an authority's
-// roots (cache-path entries) from the paths xml named by the provider's meta-data in the manifest.
+// Stand-in for AndroidX FileProvider: a() reads an authority's roots (cache-path entries) from the
+// paths xml named by the provider's meta-data in the manifest; openFile serves the files under
+// those roots, read-only, mapping a content URI's first segment to its root.
 package androidx.core.content;
 
 import android.content.ContentProvider;
@@ -10,11 +11,13 @@ import android.content.pm.ProviderInfo;
 import android.content.res.XmlResourceParser;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 
 import provider.PathRoots;
@@ -40,6 +43,26 @@ public class FileProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         return true;
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        String path = uri.getEncodedPath();
+        int split = path.indexOf('/', 1);
+        File root = a(getContext(), uri.getAuthority()).roots.get(Uri.decode(path.substring(1, split)));
+        if (root == null) {
+            throw new IllegalArgumentException("Unable to find configured root for " + uri);
+        }
+        File file = new File(root, Uri.decode(path.substring(split + 1)));
+        try {
+            file = file.getCanonicalFile();
+        } catch (IOException e) {
+            throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
+        }
+        if (!file.getPath().startsWith(root.getPath() + File.separator)) {
+            throw new SecurityException("Resolved path jumped beyond configured root");
+        }
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override

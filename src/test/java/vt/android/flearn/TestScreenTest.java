@@ -21,6 +21,8 @@ import org.robolectric.*;
 import org.robolectric.shadows.*;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.Locale;
 
 import app.quiz.*;
@@ -182,7 +184,7 @@ public class TestScreenTest {
     }
 
     @Test
-    public void feedbackSendsScreenshotUnderItsRoot() {
+    public void feedbackSendsScreenshotUnderItsRoot() throws Exception {
         ResolveInfo ri = new ResolveInfo();
         ri.activityInfo = new ActivityInfo();
         ri.activityInfo.packageName = ri.activityInfo.name = "mail";
@@ -191,6 +193,10 @@ public class TestScreenTest {
         a.findViewById(R.id.feedback).performClick();
         Intent send = sa.getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("content://vt.android.flearn.fileprovider/shared_images/image_feedback.png", send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
-        assertTrue(new File(a.getCacheDir(), "images/image_feedback.png").exists());
+        File shot = new File(a.getCacheDir(), "images/image_feedback.png");
+        assertTrue(shot.length() > 0);
+        try (InputStream in = ctx.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM))) {
+            assertArrayEquals(Files.readAllBytes(shot.toPath()), in.readAllBytes());
+        }
     }
 }

@@ -1,4 +1,3 @@
-// Stand-in for the Task completion listener; kind 8 reports MainActivity's remote-config fetch and activation.
 package completion;
 
 import android.util.Log;
@@ -7,6 +6,9 @@ import java.util.function.Consumer;
 
 import tasks.PendingTaskImpl;
 
+/**
+ * The Task completion listener; kind 8 reports MainActivity's remote-config fetch and activation.
+ */
 public class CompletionCallback implements Consumer<PendingTaskImpl> {
 	public final int kind;
 	public final Object target;

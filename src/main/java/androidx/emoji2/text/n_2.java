@@ -1,8 +1,10 @@
-// Stand-in for the app's purchase lambda: kind 3 (the only one used) launches the purchase.
 package androidx.emoji2.text;
 
 import app.ads.BillingHelper;
 
+/**
+ * MarketActivity's purchase runnable: kind 3 (the only one used) launches the purchase.
+ */
 public final class n_2 implements Runnable {
     private final BillingHelper helper;
     private final String productId;

@@ -1,4 +1,3 @@
-// Stand-in for the test screen's review-panel listener: an opened panel lists the current marks.
 package com.google.android.material.internal;
 
 import android.view.View;
@@ -7,6 +6,9 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import vt.android.flearn.activities.TestContentActivity;
 
+/**
+ * The test screen's review-panel listener: an opened panel lists the current marks.
+ */
 public final class b_2 implements SlidingPaneLayout.PanelSlideListener {
     public final TestContentActivity activity;
 

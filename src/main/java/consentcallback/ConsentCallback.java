@@ -1,6 +1,3 @@
-// Stand-in for the activity's consent listeners. Kind 15 (form dismissed): log any error, start ads
-// once when consent allows them, rebuild the menu when privacy options are required. Kind 16 (update
-// failed) hands the error to its target, the kind-15 callback.
 package consentcallback;
 
 import android.util.Log;
@@ -9,6 +6,11 @@ import consent.ConsentState;
 import consentrequest.PrivacyRequirement;
 import vt.android.flearn.activities.FullscreenBaseActivity;
 
+/**
+ * The activity's consent listeners. Kind 15 (form dismissed): log any error, start ads once when
+ * consent allows them, rebuild the menu when privacy options are required. Kind 16 (update failed)
+ * hands the error to its target, the kind-15 callback.
+ */
 public final class ConsentCallback implements r7.a_2 {
 	public final int kind;
 	public final Object target;

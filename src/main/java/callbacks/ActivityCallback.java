@@ -1,5 +1,3 @@
-// Stand-in for the consent-update success listener (kind 4): shows the consent form when consent is
-// required, otherwise reports straight to the form-dismissed callback.
 package callbacks;
 
 import android.app.Activity;
@@ -7,6 +5,10 @@ import android.app.Activity;
 import consent.ConsentManager;
 import consent.ConsentState;
 
+/**
+ * The activity's consent-update success listener (kind 4): shows the consent form when consent is
+ * required, otherwise reports straight to the form-dismissed callback.
+ */
 public final class ActivityCallback implements Runnable {
 	public final Activity activity;
 	public final r7.a_2 callback;
