@@ -52,7 +52,7 @@ public final class AnswerReviewAdapter extends BaseAdapter {
         // A new row is inflated only when none is recycled; a recycled row brings its holder in
         // the tag.
         if (convertView == null) {
-            convertView = LayoutInflater.from(this.context).inflate(R.layout.item_review_question, parent, false);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_review_question, parent, false);
             viewHolder = new ReviewViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {

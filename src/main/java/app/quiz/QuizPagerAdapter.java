@@ -8,6 +8,7 @@ import android.media.MediaPlayer;
 import android.preference.PreferenceManager;
 import android.util.SparseBooleanArray;
 import android.util.SparseIntArray;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -175,7 +176,9 @@ public final class QuizPagerAdapter extends i2.a_2 {
             adPage.addView(nextBtn);
             page = adPage;
         } else {
-            page = LayoutInflater.from(context).inflate(R.layout.item_question, container, false);
+            // In night mode the page takes the dark layouts' light text.
+            Context pageContext = darkMode ? new ContextThemeWrapper(context, R.style.NightOverlay) : context;
+            page = LayoutInflater.from(pageContext).inflate(R.layout.item_question, container, false);
             int margin = context.getResources().getDimensionPixelSize(R.dimen.margin_small);
             LinearLayout.LayoutParams answerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             answerParams.setMargins(0, margin, 0, margin);

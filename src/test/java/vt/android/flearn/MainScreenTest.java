@@ -90,8 +90,12 @@ public class MainScreenTest {
 		Intent relaunch = shadowOf(activity).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), relaunch.getComponent().getClassName());
 		assertTrue((relaunch.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
-		View root = ((ViewGroup) start().findViewById(android.R.id.content)).getChildAt(0);
+		MainActivity dark = start();
+		View root = ((ViewGroup) dark.findViewById(android.R.id.content)).getChildAt(0);
 		assertEquals(activity.getColor(R.color.dark_background), ((ColorDrawable) root.getBackground()).getColor());
+		dark.adapter.openItem(LessonBrowserTest.tree());
+		TextView lesson = LessonBrowserTest.rows(dark).getChildAt(0).findViewById(R.id.txtLecture);
+		assertEquals(activity.getColor(R.color.dark_text), lesson.getCurrentTextColor());
 	}
 
 	Dialog openSheet(MainActivity activity) {

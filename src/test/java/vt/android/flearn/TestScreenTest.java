@@ -74,8 +74,10 @@ public class TestScreenTest {
 
     @Test
     public void pagesAndNext() {
+        PreferenceManager.getDefaultSharedPreferences(ctx).edit().putBoolean("dark_mode", true).commit();
         open(false);
         assertEquals("Test A", text(a.testName));
+        assertEquals(a.getColor(R.color.dark_text), ((TextView) find(R.id.txtQuestion)).getCurrentTextColor());
         assertEquals("b", text(answer(1)));
         assertEquals(a.viewPager.getChildAt(0).getHeight(), a.viewPager.getHeight());
         find(R.id.btNext).performClick();
