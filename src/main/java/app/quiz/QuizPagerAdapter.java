@@ -83,6 +83,8 @@ public final class QuizPagerAdapter extends i2.a_2 {
                     player.stop();
                     player.release();
                 }
+                // Each answer creates its own player, released once its sound has played.
+                player.setOnCompletionListener(MediaPlayer::release);
                 player.start();
             } catch (Exception e) {
                 e.printStackTrace();

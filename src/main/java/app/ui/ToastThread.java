@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -7,7 +8,7 @@ import vt.android.flearn.activities.FLearnApplication;
 
 /**
  * Shows FLearnApplication.toastMessage from a background thread. Looper.prepare() is needed before
- * a Toast can be made here, and loop() blocks until the looper is quit.
+ * a Toast can be made here, and loop() blocks until the looper is quit after the toast.
  */
 public final class ToastThread extends Thread {
 	
@@ -23,6 +24,9 @@ public final class ToastThread extends Thread {
         Looper.prepare();
       
         Toast.makeText(this.application.getApplicationContext(), FLearnApplication.toastMessage, Toast.LENGTH_SHORT).show();
+        // The looper quits once the short toast (2 s) has been shown and hidden, and the thread ends.
+        Looper looper = Looper.myLooper();
+        new Handler(looper).postDelayed(looper::quitSafely, 3500);
         Looper.loop(); 
     }
 	

@@ -1,6 +1,7 @@
 package vt.android.flearn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui.ToastThread;
 
 import vt.android.flearn.activities.MainActivity;
 
@@ -48,6 +52,19 @@ public class AppStartTest {
             print(dialog.getWindow().getDecorView());
         }
         assertEquals(MainActivity.class, screen.getClass());
+    }
+
+    @Test
+    public void uncaughtErrorToastThreadEnds() throws Exception {
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
+        Thread toast = Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof ToastThread).findFirst().get();
+        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals("java.lang.IllegalStateException: boom", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        toast.join(5000);
+        assertFalse(toast.isAlive());
     }
 
     private static void print(View view) {

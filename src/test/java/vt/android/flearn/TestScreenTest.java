@@ -94,6 +94,8 @@ public class TestScreenTest {
         open(false);
         answer(0).performClick();
         assertTrue(played[0].isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(played[0]).getState());
         assertTrue(a.answerReview.isAnswered(0) && !a.answerReview.isCorrect(0));
         a.viewPager.setCurrentItem(1);
         a.viewPager.setCurrentItem(0);

@@ -183,7 +183,7 @@ public class TestContentActivity extends AppCompatActivity implements View.OnCli
                     Bitmap bitmap = Bitmap.createBitmap(root.getDrawingCache());
                     root.setDrawingCacheEnabled(false);
                     FileOutputStream stream = new FileOutputStream(newFile);
-                    Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
+                    Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
                     bitmap.compress(format, 100, stream);
                     stream.flush();
                     stream.close();

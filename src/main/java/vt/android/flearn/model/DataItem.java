@@ -10,12 +10,12 @@ public class DataItem {
 
     private List<DataItem> children = new ArrayList<>();
 
-    // Returns the matching child, or the last child when none matches.
+    // Returns the matching child, or null when none matches.
     public DataItem findChild(String key) {
         DataItem last = null;
         for (DataItem item : children) {
-            last = item;
             if (item.getFileName().equals(key)) {
+                last = item;
                 break;
             }
         }

@@ -36,12 +36,12 @@ public class Question {
     }
 
     public String getCorrectAnswerAsString() {
-        return getAnswer(correct).trim();
+        String answer = getAnswer(correct);
+        return answer == null ? null : answer.trim();
     }
 
     /**
-     * Replaces a missing question with "" and stores it, so later calls and toString see a
-     * non-null value.
+     * Replaces a missing question with "" and stores it, so later calls see a non-null value.
      */
     public String getQuestion() {
         if (question == null) {
@@ -78,6 +78,6 @@ public class Question {
 
     @Override
     public String toString() {
-        return question.replaceAll("_", "") + "\n" + answers;
+        return getQuestion().replaceAll("_", "") + "\n" + answers;
     }
 }
