@@ -4,6 +4,8 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridLayout;
 import android.widget.ScrollView;
 
@@ -12,7 +14,36 @@ public class RecyclerView extends ScrollView {
 
     private final GridLayout rows;
     private LinearLayoutManager layoutManager;
-    private h0_2 adapter;
+    private Adapter adapter;
+
+    /**
+     * Counts the rows, creates one and binds it; notifyDataSetChanged() has the RecyclerView create
+     * and bind them all again.
+     */
+    public abstract static class Adapter {
+        RecyclerView recyclerView;
+
+        public abstract int getItemCount();
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public final void notifyDataSetChanged() {
+            if (recyclerView != null) {
+                recyclerView.bindRows();
+            }
+        }
+    }
+
+    /** Holds the row view the RecyclerView places. */
+    public static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -25,7 +56,7 @@ public class RecyclerView extends ScrollView {
         bindRows();
     }
 
-    public void setAdapter(h0_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         adapter.recyclerView = this;
         bindRows();
@@ -41,9 +72,9 @@ public class RecyclerView extends ScrollView {
         }
         int span = layoutManager.spanCount;
         rows.setColumnCount(span);
-        for (int i = 0; i < adapter.a(); i++) {
-            h1_2 holder = adapter.f(this, 0);
-            adapter.e(holder, i);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
+            adapter.onBindViewHolder(holder, i);
             GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(i / span),
                     GridLayout.spec(i % span, 1f));
             params.width = 0;

@@ -5,11 +5,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h0_2;
-import androidx.recyclerview.widget.h1_2;
 
 import com.bumptech.glide.o_2;
 import com.bumptech.glide.q_2;
@@ -29,7 +28,7 @@ import vt.android.flearn.model.AppItem;
  * Lists apps: each row shows a name, an icon loaded through Glide, and an install button that
  * opens the app's URL.
  */
-public final class AppListAdapter extends h0_2 {
+public final class AppListAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final Context context;
 
@@ -38,14 +37,14 @@ public final class AppListAdapter extends h0_2 {
         this.context = context;
     }
 
-    @Override // androidx.recyclerview.widget.h0_2
-    public final int a() {
+    @Override
+    public final int getItemCount() {
         // The item count is exactly the list size; an empty list shows no rows.
         return this.items.size();
     }
 
-    @Override // androidx.recyclerview.widget.h0_2
-    public final void e(h1_2 holder, final int position) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         AppViewHolder appViewHolder = (AppViewHolder) holder;
         appViewHolder.appName.setText(((AppItem) this.items.get(position)).getApp_Name());
         // A fresh listener is created on every bind, so a reused holder always opens the item for
@@ -100,8 +99,8 @@ public final class AppListAdapter extends h0_2 {
         builder.v(target, requestOptions);
     }
 
-    @Override // androidx.recyclerview.widget.h0_2
-    public final h1_2 f(RecyclerView recyclerView, int viewType) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself; attaching here would
         // add it twice.
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_app, recyclerView, false);

@@ -5,14 +5,14 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import vt.android.flearn.R;
 
 /**
  * Holds the views of one app row, looked up once here so each bind skips findViewById.
  */
-public final class AppViewHolder extends h1_2 {
+public final class AppViewHolder extends RecyclerView.ViewHolder {
     public final ImageView appIcon;
     public final TextView appName;
     public final Button installButton;

@@ -3,10 +3,9 @@ package app.quiz;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h0_2;
-import androidx.recyclerview.widget.h1_2;
 
 import app.entity.TestHistory;
 import app.listeners.DataItemListener;
@@ -22,7 +21,7 @@ import vt.android.flearn.model.DataItem;
  * Lists the children of currentData. history starts with the root; DataItemClickListener pushes the
  * current item before opening a child, and Back pops it again.
  */
-public final class DataItemAdapter extends h0_2 {
+public final class DataItemAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final DataItemListener listener;
     public final Stack<DataItem> history = new Stack<>();
@@ -53,19 +52,19 @@ public final class DataItemAdapter extends h0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Without a root (the content is not shipped) the list is empty.
         return currentData == null ? 0 : currentData.getChildren().size();
     }
 
     @Override
-    public h1_2 f(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_lesson, parent, false);
         return new HistoryViewHolder(view);
     }
 
     @Override
-    public void e(h1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryViewHolder row = (HistoryViewHolder) holder;
         DataItem item = currentData.getChildren().get(position);
         row.lectureText.setText(item.getDisplay());

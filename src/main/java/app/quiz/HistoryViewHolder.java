@@ -3,7 +3,7 @@ package app.quiz;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 
@@ -12,7 +12,7 @@ import vt.android.flearn.R;
 /**
  * Holds the lecture name, points text and progress bar of one history row, looked up once.
  */
-public final class HistoryViewHolder extends h1_2 {
+public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     public final TextView lectureText;
     public final TextView pointsText;
     public final RoundCornerProgressBar progressBar;
