@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewPager: shows one page at a time, built by its adapter (x) when shown,
+// Stand-in for AndroidX ViewPager: shows one page at a time, built by its adapter when shown,
 // wraps its height to that page and tells its page listener which page is shown.
 package androidx.viewpager.widget;
 
@@ -6,13 +6,18 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import i2.a_2;
-import i2.j_2;
-
 public class ViewPager extends FrameLayout {
-    public a_2 x;
-    private j_2 listener;
+    private PagerAdapter adapter;
+    private OnPageChangeListener listener;
     private int current = -1;
+
+    public interface OnPageChangeListener {
+        void onPageScrollStateChanged(int state);
+
+        void onPageSelected(int position);
+
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+    }
 
     public ViewPager(Context context) {
         super(context);
@@ -22,30 +27,34 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void b(j_2 listener) {
+    public void setOnPageChangeListener(OnPageChangeListener listener) {
         this.listener = listener;
     }
 
-    public void setAdapter(a_2 adapter) {
-        x = adapter;
+    public PagerAdapter getAdapter() {
+        return adapter;
+    }
+
+    public void setAdapter(PagerAdapter adapter) {
+        this.adapter = adapter;
         current = -1;
         removeAllViews();
         setCurrentItem(0);
     }
 
     public void setCurrentItem(int item) {
-        if (x == null || x.a() == 0) {
+        if (adapter == null || adapter.getCount() == 0) {
             return;
         }
-        item = Math.max(0, Math.min(item, x.a() - 1));
+        item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         if (item == current) {
             return;
         }
         current = item;
         removeAllViews();
-        addView(x.instantiateItem(this, item));
+        addView(adapter.instantiateItem(this, item));
         if (listener != null) {
-            listener.d(item, 0f);
+            listener.onPageScrolled(item, 0f, 0);
         }
     }
 

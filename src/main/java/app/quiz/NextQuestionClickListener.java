@@ -25,7 +25,7 @@ public final class NextQuestionClickListener implements View.OnClickListener {
         int index = testContentActivity.currentIndex;
         // Moves forward only while a later page exists; on the last page the action below runs
         // instead.
-        if (index < testContentActivity.viewPager.x.a() - 1) {
+        if (index < testContentActivity.viewPager.getAdapter().getCount() - 1) {
             testContentActivity.viewPager.setCurrentItem(testContentActivity.currentIndex + 1);
             return;
         }

@@ -23,6 +23,8 @@ import app.listeners.TestContentListener;
 import adkit.BannerRequest;
 import adkit.BannerSize;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import android.support.v4.media.session.j_2;
 
 import com.google.android.gms.ads.AdView;
@@ -37,7 +39,7 @@ import vt.android.flearn.model.TestData;
  * Pager over the test's questions that keeps the answer state per question index across page
  * rebuilds.
  */
-public final class QuizPagerAdapter extends i2.a_2 {
+public final class QuizPagerAdapter extends PagerAdapter {
     public final SparseBooleanArray answered;
     public final Context context;
     public final boolean darkMode;
@@ -62,7 +64,7 @@ public final class QuizPagerAdapter extends i2.a_2 {
         this.answered = new SparseBooleanArray();
         this.selectedAnswers = new SparseIntArray();
         this.listener = testContentListener;
-        // When true, a() counts one page beyond the questions.
+        // When true, getCount() counts one page beyond the questions.
         this.hasResultPage = AdUtils.shouldShowAds(context);
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
@@ -92,8 +94,8 @@ public final class QuizPagerAdapter extends i2.a_2 {
         }
     }
 
-    @Override // i2.a_2
-    public final int a() {
+    @Override
+    public final int getCount() {
         int size;
         if (this.testData == null) {
             return 0;
@@ -161,7 +163,7 @@ public final class QuizPagerAdapter extends i2.a_2 {
      * Builds the page at a pager position: while ads show, the ad page at adPosition, and question
      * pages before it and after it (shifted back by one).
      */
-    @Override // i2.a_2
+    @Override
     public final View instantiateItem(ViewGroup container, int position) {
         Button nextBtn;
         View page;

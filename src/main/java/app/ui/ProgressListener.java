@@ -1,21 +1,23 @@
 package app.ui;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.akexorcist.roundcornerprogressbar.common.BaseRoundCornerProgressBar;
 
 import app.ads.AdUtils;
 import vt.android.flearn.activities.TestContentActivity;
 
-public final class ProgressListener implements i2.j_2 {
+public final class ProgressListener implements ViewPager.OnPageChangeListener {
 	
 	public final TestContentActivity activity;
 
     @Override
-    public void a(int progressValue) {
+    public void onPageScrollStateChanged(int progressValue) {
 		
     }
 
     @Override
-    public void b(int progressValue) {
+    public void onPageSelected(int progressValue) {
 	
     }
 
@@ -23,12 +25,12 @@ public final class ProgressListener implements i2.j_2 {
      * Stores the current question index, updates the progress bar and the question indicator.
      */
     @Override
-    public void d(int progressValue, float progressFraction) {
+    public void onPageScrolled(int progressValue, float progressFraction, int offsetPixels) {
 		activity.currentIndex = progressValue;
 		BaseRoundCornerProgressBar answerProgress = activity.answerProgress;
 		// Percent of pages reached. For example, index 4 of 10 pages gives (4 + 1) / 10 × 100 =
 		// 50.
-		answerProgress.setProgress((float)((progressValue + 1) * 1.0d / activity.pagerAdapter.a()) * 100.0F);
+		answerProgress.setProgress((float)((progressValue + 1) * 1.0d / activity.pagerAdapter.getCount()) * 100.0F);
 		// With ads shown, the page at adPosition is an ad. Earlier pages show index + 1 and later
 		// pages show index. For example, with adPosition 3, page 5 shows 5, and the ad page leaves
 		// the indicator unchanged.

@@ -97,8 +97,8 @@ public class TestContentActivity extends AppCompatActivity implements View.OnCli
      */
     public final void updateQuestionIndicator(int position) {
         this.questionIndicator.setText(AdUtils.shouldShowAds(this.getApplicationContext()) ?
-                String.format("%s/%s", position, this.pagerAdapter.a() - 1) :
-                String.format("%s/%s", position, this.pagerAdapter.a()));
+                String.format("%s/%s", position, this.pagerAdapter.getCount() - 1) :
+                String.format("%s/%s", position, this.pagerAdapter.getCount()));
     }
 
     public final void toggleReviewPanel() {
@@ -233,7 +233,7 @@ public class TestContentActivity extends AppCompatActivity implements View.OnCli
         // indexOf gives -1 and the whole string is kept.
         String temp = this.displayName.substring(this.displayName.indexOf("/") + 1);
         this.testName.setText(temp);
-        this.viewPager.b(new ProgressListener(this));
+        this.viewPager.setOnPageChangeListener(new ProgressListener(this));
 
         // On IOException only a log entry is written. pagerAdapter and answerReview then stay null
         // and are passed on as such.
@@ -369,7 +369,7 @@ public class TestContentActivity extends AppCompatActivity implements View.OnCli
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.viewPager.b(null);
+        this.viewPager.setOnPageChangeListener(null);
         if (this.tts != null) {
             this.tts.shutdown();
         }
