@@ -1,8 +1,10 @@
-// Stand-in for AndroidX AppCompatActivity: a framework Activity whose fragment controller M hands on to the framework FragmentManager.
+// Stand-in for AndroidX AppCompatActivity: a framework Activity whose fragment controller mFragments hands on to the framework FragmentManager.
 package androidx.appcompat.app;
 
 import android.app.Activity;
 
+import androidx.fragment.app.FragmentController;
+
 public class AppCompatActivity extends Activity {
-	public final androidx.fragment.app.l_2 M = new androidx.fragment.app.l_2(this);
+	public final FragmentController mFragments = new FragmentController(this);
 }

@@ -2,7 +2,8 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
 import vt.android.flearn.activities.MainActivity;
 
@@ -20,13 +21,13 @@ public final class ShowSettingsSheetListener implements View.OnClickListener {
 		// sheet's onClick casts host.t to MainActivity.
 		SettingsBottomSheet bottomSheetDialogFragment = new SettingsBottomSheet();
 		bottomSheetDialogFragment.host = new com.google.android.material.bottomappbar.b_2(this.activity);
-        l0_2 fragmentManager = this.activity.M.a();
+        FragmentManager fragmentManager = this.activity.mFragments.getSupportFragmentManager();
         bottomSheetDialogFragment.y0 = false;
 		bottomSheetDialogFragment.z0 = true;
         fragmentManager.getClass();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
         // The sheet is added under the tag "ModalBottomSheet".
-        transaction.e(0, bottomSheetDialogFragment, "ModalBottomSheet", 1);
-        transaction.d(false);
+        transaction.doAddOp(0, bottomSheetDialogFragment, "ModalBottomSheet", 1);
+        transaction.commitInternal(false);
 	}
 }

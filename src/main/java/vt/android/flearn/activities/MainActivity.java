@@ -17,8 +17,9 @@ import android.widget.Toast;
 import app.quiz.DataItemAdapter;
 
 import androidx.emoji2.text.w_2;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentController;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -267,7 +268,7 @@ public class MainActivity extends FullscreenBaseActivity implements DataItemList
 		activatedTask.listenerQueue.add(registration);
 
 		// Bind the completion listener to this activity's lifecycle
-		l_2 fragments = M;
+		FragmentController fragments = mFragments;
 		WeakHashMap fragmentRefs = LifecycleHostFragment.fragmentRefs;
 		// Cached weakly per activity, so neither the map nor the entry keeps the activity or the
 		// fragment alive.
@@ -276,7 +277,7 @@ public class MainActivity extends FullscreenBaseActivity implements DataItemList
 		if (reference == null || (lifecycleFragment = (LifecycleHostFragment) reference.get()) == null) {
 			try {
 				// A tagged fragment that survived recreation is reused before a new one is added.
-				lifecycleFragment = (LifecycleHostFragment) fragments.a().B("SupportLifecycleFragmentImpl");
+				lifecycleFragment = (LifecycleHostFragment) fragments.getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
 			} catch (ClassCastException e) {
 				throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
 						e);
@@ -284,10 +285,10 @@ public class MainActivity extends FullscreenBaseActivity implements DataItemList
 			// A missing fragment, or one with E set, is replaced by a new one.
 			if (lifecycleFragment == null || lifecycleFragment.E) {
 				lifecycleFragment = new LifecycleHostFragment();
-				l0_2 fragmentManager = fragments.a();
-				androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-				transaction.e(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
-				transaction.d(true);
+				FragmentManager fragmentManager = fragments.getSupportFragmentManager();
+				BackStackRecord transaction = new BackStackRecord(fragmentManager);
+				transaction.doAddOp(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
+				transaction.commitInternal(true);
 			}
 			fragmentRefs.put(this, new WeakReference<>(lifecycleFragment));
 		}
@@ -307,12 +308,12 @@ public class MainActivity extends FullscreenBaseActivity implements DataItemList
 		// Show the settings bottom sheet
 		SettingsBottomSheet settingsBottomSheet = new SettingsBottomSheet();
 		settingsBottomSheet.host = new com.google.android.material.bottomappbar.b_2(this);
-		l0_2 fragmentManager = M.a();
+		FragmentManager fragmentManager = mFragments.getSupportFragmentManager();
 		settingsBottomSheet.y0 = false;
 		settingsBottomSheet.z0 = true;
-		androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-		fragmentTransaction.e(0, settingsBottomSheet, "ModalBottomSheet", 1);
-		fragmentTransaction.d(false);
+		BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+		fragmentTransaction.doAddOp(0, settingsBottomSheet, "ModalBottomSheet", 1);
+		fragmentTransaction.commitInternal(false);
 	}
 
 	public void nightMode(View view) {
