@@ -3,6 +3,7 @@ package app.quiz;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Message;
 import android.view.View;
@@ -12,7 +13,8 @@ import android.widget.TextView;
 import app.dialogs.AdapterAction;
 import app.dialogs.DialogAction;
 
-import com.google.android.gms.internal.ads.sl0;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import vt.android.flearn.R;
 import vt.android.flearn.model.Question;
@@ -35,8 +37,7 @@ public final class TranslateClickListener implements View.OnClickListener {
             // Sends the question text straight to the Google Translate tap-to-translate screen
             // through the PROCESS_TEXT action.
             Intent intent = new Intent("android.intent.action.PROCESS_TEXT");
-            // 536870912 is 0x20000000, Intent.FLAG_ACTIVITY_SINGLE_TOP.
-            intent.addFlags(536870912);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.setComponent(new ComponentName("com.google.android.apps.translate", "com.google.android.apps.translate.copydrop.gm3.TapToTranslateActivity"));
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.PROCESS_TEXT", question);
@@ -45,34 +46,33 @@ public final class TranslateClickListener implements View.OnClickListener {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // Google Translate is missing: offer to install it.
-            androidx.appcompat.app.i_2 dialog = new sl0(context).g();
-            androidx.appcompat.app.h_2 controller = dialog.y;
-            controller.v = null;
-            controller.u = R.drawable.ic_action_translate_light;
-            ImageView imageView = controller.w;
-            // The view is updated only when it exists; u keeps the icon resource either way.
+            AlertDialog dialog = new AlertDialog.Builder(context).create();
+            AlertController controller = dialog.mAlert;
+            controller.mIcon = null;
+            controller.mIconId = R.drawable.ic_action_translate_light;
+            ImageView imageView = controller.mIconView;
+            // The view is updated only when it exists; mIconId keeps the icon resource either way.
             if (imageView != null) {
-                imageView.setVisibility(0);
-                controller.w.setImageResource(controller.u);
+                imageView.setVisibility(View.VISIBLE);
+                controller.mIconView.setImageResource(controller.mIconId);
             }
             dialog.setTitle(context.getResources().getString(R.string.install_google_translate));
-            controller.f_3 = context.getResources().getString(R.string.wont_be_able_to_translate_this);
-            TextView textView = controller.y;
+            controller.mMessage = context.getResources().getString(R.string.wont_be_able_to_translate_this);
+            TextView textView = controller.mMessageView;
             if (textView != null) {
-                textView.setText(controller.f_3);
+                textView.setText(controller.mMessage);
             }
             AdapterAction installAction = new AdapterAction(3, quizPagerAdapter);
-            // The what values -1 and -2 equal DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE,
-            // so install and cancel land on those buttons.
-            Message obtainMessage = controller.H.obtainMessage(-1, installAction);
-            controller.l = context.getResources().getString(R.string.yes_install);
-            controller.m = obtainMessage;
-            controller.n = null;
+            // Install and cancel land on the positive and negative buttons.
+            Message obtainMessage = controller.mHandler.obtainMessage(DialogInterface.BUTTON_POSITIVE, installAction);
+            controller.mButtonPositiveText = context.getResources().getString(R.string.yes_install);
+            controller.mButtonPositiveMessage = obtainMessage;
+            controller.mButtonPositiveIcon = null;
             DialogAction cancelAction = new DialogAction(quizPagerAdapter, dialog);
-            Message obtainMessage2 = controller.H.obtainMessage(-2, cancelAction);
-            controller.p = context.getResources().getString(R.string.cancel);
-            controller.q = obtainMessage2;
-            controller.r = null;
+            Message obtainMessage2 = controller.mHandler.obtainMessage(DialogInterface.BUTTON_NEGATIVE, cancelAction);
+            controller.mButtonNegativeText = context.getResources().getString(R.string.cancel);
+            controller.mButtonNegativeMessage = obtainMessage2;
+            controller.mButtonNegativeIcon = null;
             dialog.show();
         }
     }

@@ -2,14 +2,16 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import vt.android.flearn.activities.MainActivity;
 
 public final class ExitDialogListener implements View.OnClickListener {
 
 	public final MainActivity activity;
-	public final androidx.appcompat.app.i_2 dialog;
+	public final AlertDialog dialog;
 
-	public ExitDialogListener(MainActivity activity, androidx.appcompat.app.i_2 dialog){
+	public ExitDialogListener(MainActivity activity, AlertDialog dialog){
 		super();
 		this.activity = activity;
 		this.dialog = dialog;

@@ -1,6 +1,8 @@
 package app.ui;
 
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 import android.widget.Toast;
 
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
@@ -12,9 +14,9 @@ import vt.android.flearn.activities.MainActivity;
 public final class RatingSubmitListener implements View.OnClickListener {
 	public final MainActivity activity;
 	public final SimpleRatingBar ratingBar;
-	public final androidx.appcompat.app.i_2 dialog;
+	public final AlertDialog dialog;
 	
-	public RatingSubmitListener(MainActivity activity, SimpleRatingBar ratingBar, androidx.appcompat.app.i_2 dialog){
+	public RatingSubmitListener(MainActivity activity, SimpleRatingBar ratingBar, AlertDialog dialog){
 		super();
 		this.activity = activity;
 		this.ratingBar = ratingBar;

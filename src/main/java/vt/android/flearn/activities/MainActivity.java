@@ -16,6 +16,8 @@ import android.widget.Toast;
 
 import app.quiz.DataItemAdapter;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.emoji2.text.w_2;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentController;
@@ -26,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import appcore.AppCore;
 
-import com.google.android.gms.internal.ads.sl0;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
 import completion.CompletionCallback;
@@ -335,10 +336,10 @@ public class MainActivity extends FullscreenBaseActivity implements DataItemList
 	}
 
 	public final void showRatingDialog() {
-		sl0 builder = new sl0(this, R.style.CustomAlertDialog);
-		androidx.appcompat.app.e_2 params = (androidx.appcompat.app.e_2) builder.v;
-		params.i = R.layout.dialog_rating;
-		androidx.appcompat.app.i_2 ratingDialog = builder.g();
+		AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
+		AlertController.AlertParams params = builder.P;
+		params.mViewLayoutResId = R.layout.dialog_rating;
+		AlertDialog ratingDialog = builder.create();
 		// Not cancelable, so only the dialog's buttons close it.
 		ratingDialog.setCancelable(false);
 		ratingDialog.show();
