@@ -17,16 +17,19 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import vt.android.flearn.R;
 import vt.android.flearn.activities.MainActivity;
 import vt.android.flearn.activities.MarketActivity;
 
 /**
  * Bottom sheet with market, view type, sound, share and feedback rows. Every click acts on the
- * MainActivity reached through host.t, so host must be set before the sheet is shown.
+ * MainActivity reached through host.activity, so host must be set before the sheet is shown.
  */
-public class SettingsBottomSheet extends s6.h_2 implements View.OnClickListener{
-    public com.google.android.material.bottomappbar.b_2 host;
+public class SettingsBottomSheet extends BottomSheetDialogFragment implements View.OnClickListener{
+    public SheetHost host;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -67,7 +70,7 @@ public class SettingsBottomSheet extends s6.h_2 implements View.OnClickListener{
     {
         switch (view.getId()){
             case R.id.ll_market : {
-                MainActivity activity = (MainActivity) host.t;
+                MainActivity activity = (MainActivity) host.activity;
                 Intent intent = new Intent(activity, MarketActivity.class);
                 // CLEAR_TOP reuses a MarketActivity already in the task and finishes the
                 // activities above it, so repeated taps do not stack copies.
@@ -76,7 +79,7 @@ public class SettingsBottomSheet extends s6.h_2 implements View.OnClickListener{
                 break;
             }
             case R.id.ll_view_type : {
-                MainActivity activity = (MainActivity) host.t;
+                MainActivity activity = (MainActivity) host.activity;
                 // Flips the activity's flag in place and keeps the new value. That same value is
                 // stored and used to choose the layout manager.
                 boolean isGridView = activity.useGrid ^= true;
@@ -93,7 +96,7 @@ public class SettingsBottomSheet extends s6.h_2 implements View.OnClickListener{
                 break;
             }
             case R.id.ll_sound : {
-                MainActivity activity = (MainActivity) host.t;
+                MainActivity activity = (MainActivity) host.activity;
                 // Only the inverted preference is stored. The row's icon and text are set in
                 // onCreateView, so they update the next time the sheet is created.
                 boolean soundOn = !PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("sound_on", false);
@@ -107,11 +110,11 @@ public class SettingsBottomSheet extends s6.h_2 implements View.OnClickListener{
                 intent.setAction(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_TEXT, "I suggest this app for you : https://share.example/app");
                 intent.setType("text/plain");
-                ((MainActivity) host.t).startActivity(intent);
+                ((MainActivity) host.activity).startActivity(intent);
                 break;
             }
             case R.id.ll_feedback : {
-                MainActivity activity = (MainActivity) host.t;
+                MainActivity activity = (MainActivity) host.activity;
                 // The mailto: selector limits the offered apps to email clients. The ACTION_SEND
                 // intent still carries the recipient, subject and body.
                 Intent selectorIntent = new Intent(Intent.ACTION_SENDTO);
@@ -135,13 +138,13 @@ public class SettingsBottomSheet extends s6.h_2 implements View.OnClickListener{
         }
         // Runs after every click, including ids that match no case.
         Dialog dialog = getDialog();
-        if (dialog instanceof s6.g_2) {
-            s6.g_2 sheetDialog = (s6.g_2)dialog;
-            if (sheetDialog.y == null) {
-                sheetDialog.g();
+        if (dialog instanceof BottomSheetDialog) {
+            BottomSheetDialog sheetDialog = (BottomSheetDialog)dialog;
+            if (sheetDialog.behavior == null) {
+                sheetDialog.getBehavior();
             }
-            boolean isListView = sheetDialog.y.b0;
+            boolean isListView = sheetDialog.behavior.b0;
         }
-        V(false, false);
+        dismissInternal(false, false);
     }
 }

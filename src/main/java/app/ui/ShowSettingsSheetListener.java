@@ -18,12 +18,12 @@ public final class ShowSettingsSheetListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View view){
 		// A new sheet is built on every click. host is assigned before the transaction because the
-		// sheet's onClick casts host.t to MainActivity.
+		// sheet's onClick casts host.activity to MainActivity.
 		SettingsBottomSheet bottomSheetDialogFragment = new SettingsBottomSheet();
-		bottomSheetDialogFragment.host = new com.google.android.material.bottomappbar.b_2(this.activity);
+		bottomSheetDialogFragment.host = new SheetHost(this.activity);
         FragmentManager fragmentManager = this.activity.mFragments.getSupportFragmentManager();
-        bottomSheetDialogFragment.y0 = false;
-		bottomSheetDialogFragment.z0 = true;
+        bottomSheetDialogFragment.mDismissed = false;
+		bottomSheetDialogFragment.mShownByMe = true;
         fragmentManager.getClass();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
         // The sheet is added under the tag "ModalBottomSheet".

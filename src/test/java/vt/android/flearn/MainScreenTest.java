@@ -102,7 +102,7 @@ public class MainScreenTest {
 		activity.findViewById(R.id.more_option).performClick();
 		idle();
 		Dialog sheet = ShadowDialog.getLatestDialog();
-		assertTrue(sheet instanceof s6.g_2 && sheet.isShowing());
+		assertTrue(sheet instanceof com.google.android.material.bottomsheet.BottomSheetDialog && sheet.isShowing());
 		return sheet;
 	}
 

@@ -51,6 +51,7 @@ import app.ui.PolicyDismissListener;
 import app.ui.RateAppListener;
 import app.ui.RatingSubmitListener;
 import app.ui.SettingsBottomSheet;
+import app.ui.SheetHost;
 import app.ui.ShowSettingsSheetListener;
 
 import java.io.IOException;
@@ -308,10 +309,10 @@ public class MainActivity extends FullscreenBaseActivity implements DataItemList
 	public void openMoreOptions(View view) {
 		// Show the settings bottom sheet
 		SettingsBottomSheet settingsBottomSheet = new SettingsBottomSheet();
-		settingsBottomSheet.host = new com.google.android.material.bottomappbar.b_2(this);
+		settingsBottomSheet.host = new SheetHost(this);
 		FragmentManager fragmentManager = mFragments.getSupportFragmentManager();
-		settingsBottomSheet.y0 = false;
-		settingsBottomSheet.z0 = true;
+		settingsBottomSheet.mDismissed = false;
+		settingsBottomSheet.mShownByMe = true;
 		BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
 		fragmentTransaction.doAddOp(0, settingsBottomSheet, "ModalBottomSheet", 1);
 		fragmentTransaction.commitInternal(false);

@@ -1,5 +1,5 @@
-// Stand-in for Material BottomSheetDialog: a framework Dialog laid out full width at the bottom, with its behaviour y.
-package s6;
+// Stand-in for Material BottomSheetDialog: a framework Dialog laid out full width at the bottom, with its behavior.
+package com.google.android.material.bottomsheet;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -8,14 +8,10 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
 
-public class g_2 extends Dialog {
-	public Behavior y;
+public class BottomSheetDialog extends Dialog {
+	public BottomSheetBehavior behavior;
 
-	public static final class Behavior {
-		public boolean b0 = true;
-	}
-
-	public g_2(Context context, int theme) {
+	public BottomSheetDialog(Context context, int theme) {
 		super(context, theme);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 	}
@@ -27,10 +23,10 @@ public class g_2 extends Dialog {
 		getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 	}
 
-	public Behavior g() {
-		if (y == null) {
-			y = new Behavior();
+	public BottomSheetBehavior getBehavior() {
+		if (behavior == null) {
+			behavior = new BottomSheetBehavior();
 		}
-		return y;
+		return behavior;
 	}
 }
