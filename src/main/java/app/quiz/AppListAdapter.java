@@ -10,16 +10,19 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.o_2;
-import com.bumptech.glide.q_2;
-
-import e4.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
 import java.util.ArrayList;
-
-import s9.w_2;
-
-import v3.v_2;
 
 import vt.android.flearn.R;
 import vt.android.flearn.model.AppItem;
@@ -50,33 +53,32 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         // A fresh listener is created on every bind, so a reused holder always opens the item for
         // its current position.
         appViewHolder.installButton.setOnClickListener(new AppItemClickListener(this, position));
-        q_2 requestManager = com.bumptech.glide.b_2.d(this.context);
+        RequestManager requestManager = Glide.with(this.context);
         String iconUrl = ((AppItem) this.items.get(position)).getResourceAppIcon();
-        a4.a_2 request = new o_2(requestManager.t, requestManager, Drawable.class, requestManager.u).w(iconUrl);
-        v3.m_2 centerOutside = v3.o_2.c;
-        o_2 builder = (o_2) ((o_2) request.p(new v3.h_2())).h();
-        p_2.a();
+        BaseRequestOptions request = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(iconUrl);
+        RequestBuilder builder = (RequestBuilder) request.transform(new CenterCrop()).lock();
+        Util.assertMainThread();
         ImageView iconView = appViewHolder.appIcon;
-        w_2.b(iconView);
+        Preconditions.checkNotNull(iconView);
         // Picks the transformation that matches the image view's scale type, unless one was set already.
-        a4.a_2 requestOptions = builder;
-        // The switch runs only when bit 2048 of t is clear, G is set and the view has a scale
-        // type; otherwise requestOptions stays the builder itself.
-        if (!a4.a_2.e(builder.t, 2048) && builder.G && iconView.getScaleType() != null) {
+        BaseRequestOptions requestOptions = builder;
+        // The switch runs only when no transformation is set, transformations are allowed and the
+        // view has a scale type; otherwise requestOptions stays the builder itself.
+        if (!BaseRequestOptions.isSet(builder.fields, BaseRequestOptions.TRANSFORMATION) && builder.isTransformationAllowed && iconView.getScaleType() != null) {
             switch (iconView.getScaleType()) {
                 case CENTER_CROP:
-                    requestOptions = builder.clone().f(centerOutside, new v3.h_2());
+                    requestOptions = builder.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
                     break;
                 case CENTER_INSIDE:
                 case FIT_XY:
-                    requestOptions = builder.clone().f(v3.o_2.b, new v3.i_2());
-                    requestOptions.R = true;
+                    requestOptions = builder.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
+                    requestOptions.isScaleOnlyOrNoTransform = true;
                     break;
                 case FIT_CENTER:
                 case FIT_START:
                 case FIT_END:
-                    requestOptions = builder.clone().f(v3.o_2.a, new v_2());
-                    requestOptions.R = true;
+                    requestOptions = builder.clone().optionalTransform(DownsampleStrategy.FIT_CENTER, new FitCenter());
+                    requestOptions.isScaleOnlyOrNoTransform = true;
                     break;
                 default:
                     break;
@@ -84,19 +86,19 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         }
         // The target kind follows the transcode class: 0 for Bitmap, 1 for Drawable or any
         // subclass.
-        Class transcodeClass = builder.V;
-        b4.b_2 target;
+        Class transcodeClass = builder.transcodeClass;
+        ImageViewTarget target;
         if (Bitmap.class.equals(transcodeClass)) {
-            target = new b4.b_2(iconView, 0);
+            target = new ImageViewTarget(iconView, 0);
         } else {
             // Any other class is rejected here, before a target is made.
             if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                 throw new IllegalArgumentException("Unhandled class: " + transcodeClass
                         + ", try .as*(Class).transcode(ResourceTranscoder)");
             }
-            target = new b4.b_2(iconView, 1);
+            target = new ImageViewTarget(iconView, 1);
         }
-        builder.v(target, requestOptions);
+        builder.into(target, requestOptions);
     }
 
     @Override

@@ -9,13 +9,13 @@ import android.net.Uri;
 import java.io.File;
 import java.io.InputStream;
 
-public final class b_2 {
-    public static q_2 d(Context context) {
-        return new q_2(new b_2(), context);
+public final class Glide {
+    public static RequestManager with(Context context) {
+        return new RequestManager(new Glide(), context);
     }
 
     /** Decodes an android.resource://, file://, content:// reference or a file path; null when it doesn't load. */
-    public Bitmap a(Context context, String model) {
+    public Bitmap decode(Context context, String model) {
         if (model == null) {
             return null;
         }

@@ -1,6 +1,6 @@
 // Stand-in for Glide's BitmapTransformation: scales a bitmap by a strategy and, when cropping,
 // centres it on a canvas of the target size.
-package v3;
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -8,16 +8,16 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 
 public abstract class BitmapTransformation {
-    private final m_2 strategy;
+    private final DownsampleStrategy strategy;
     private final boolean crop;
 
-    protected BitmapTransformation(m_2 strategy, boolean crop) {
+    protected BitmapTransformation(DownsampleStrategy strategy, boolean crop) {
         this.strategy = strategy;
         this.crop = crop;
     }
 
-    public Bitmap a(Bitmap source, int width, int height) {
-        float scale = strategy.a(source.getWidth(), source.getHeight(), width, height);
+    public Bitmap transform(Bitmap source, int width, int height) {
+        float scale = strategy.getScaleFactor(source.getWidth(), source.getHeight(), width, height);
         int scaledWidth = Math.max(1, Math.round(source.getWidth() * scale));
         int scaledHeight = Math.max(1, Math.round(source.getHeight() * scale));
         if (!crop) {

@@ -1,10 +1,10 @@
 // Stand-in for Glide's Util.assertMainThread.
-package e4;
+package com.bumptech.glide.util;
 
 import android.os.Looper;
 
-public final class p_2 {
-    public static void a() {
+public final class Util {
+    public static void assertMainThread() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalArgumentException("You must call this method on the main thread");
         }
