@@ -1,9 +1,15 @@
 // Stand-in for Room's RoomDatabase: the generated _Impl supplies the open helper; transactions and
-// queries go to its framework SQLiteDatabase.
+// queries go to its framework SQLiteDatabase. Its Builder builds the generated <Database>_Impl.
 package storage;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -11,25 +17,22 @@ import java.util.Map;
 import java.util.Set;
 
 import sql.CompiledStatement;
-import v1.c_2;
-import v1.m_2;
-import z1.e_2;
 
 public abstract class LocalStore {
-	private e_2 openHelper;
+	private SupportSQLiteOpenHelper openHelper;
 
-	public abstract e_2 e(c_2 config);
+	public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config);
 
-	public abstract m_2 d();
+	public abstract InvalidationTracker createInvalidationTracker();
 
-	public abstract Map j();
+	public abstract Map getRequiredTypeConverters();
 
-	public abstract Set i();
+	public abstract Set getRequiredAutoMigrationSpecs();
 
-	public abstract List g(LinkedHashMap autoMigrationSpecs);
+	public abstract List getAutoMigrations(LinkedHashMap autoMigrationSpecs);
 
-	public void init(c_2 config) {
-		openHelper = e(config);
+	public void init(DatabaseConfiguration config) {
+		openHelper = createOpenHelper(config);
 	}
 
 	private SQLiteDatabase db() {
@@ -57,5 +60,29 @@ public abstract class LocalStore {
 
 	public void endTransaction() {
 		db().endTransaction();
+	}
+
+	public static final class Builder {
+		private final Context context;
+		private final Class klass;
+		private final String name;
+		public boolean allowMainThreadQueries;
+
+		public Builder(Context context, Class klass, String name) {
+			this.context = context;
+			this.klass = klass;
+			this.name = name;
+		}
+
+		public LocalStore build() {
+			try {
+				Class impl = Class.forName(klass.getName() + "_Impl", true, klass.getClassLoader());
+				LocalStore db = (LocalStore) impl.getDeclaredConstructor().newInstance();
+				db.init(new DatabaseConfiguration(context, name, FrameworkSQLiteOpenHelper::new));
+				return db;
+			} catch (ReflectiveOperationException e) {
+				throw new RuntimeException("cannot create " + klass.getName() + "_Impl", e);
+			}
+		}
 	}
 }

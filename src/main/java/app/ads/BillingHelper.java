@@ -3,9 +3,10 @@ package app.ads;
 import android.app.Activity;
 
 import com.android.billingclient.api.a_2;
-import com.bumptech.glide.c_2;
 
 import java.util.List;
+
+import vt.android.flearn.db.Preferences;
 
 /**
  * Connects the billing client, launches purchases and stores a bought "ads_remove" as 2, the
@@ -40,7 +41,7 @@ public class BillingHelper {
             return;
         }
         if (items.contains("ads_remove")) {
-            c_2.E(2, activity.getApplicationContext(), "ads_remove");
+            Preferences.putInt(2, activity.getApplicationContext(), "ads_remove");
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import vt.android.flearn.activities.MainActivity;
+import vt.android.flearn.db.Preferences;
 
 public final class PolicyDismissListener implements View.OnClickListener {
 	public final MainActivity activity;
@@ -17,9 +18,9 @@ public final class PolicyDismissListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view)
 	{
-		// Dismisses the dialog first, then calls c_2.E with code 2 and key "show_policy" using the
+		// Dismisses the dialog first, then stores 2 under the key "show_policy" using the
 		// application context.
 		this.dialog.dismiss();
-		com.bumptech.glide.c_2.E(2, this.activity.getApplicationContext(), "show_policy");
+		Preferences.putInt(2, this.activity.getApplicationContext(), "show_policy");
 	}
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.ads.AdUtils;
 import vt.android.flearn.activities.MainActivity;
+import vt.android.flearn.db.Preferences;
 
 public final class RateAppListener implements View.OnClickListener {
 
@@ -21,7 +22,7 @@ public final class RateAppListener implements View.OnClickListener {
 	 */
 	public void onClick(final View view){
 		AdUtils.openUrl(this.activity.getApplicationContext(), "https://play.google.com/store/apps/details?id=vt.android.flearn");
-		com.bumptech.glide.c_2.E(5, this.activity.getApplicationContext(), "count_back");
+		Preferences.putInt(5, this.activity.getApplicationContext(), "count_back");
 	}
 
 }

@@ -1,15 +1,16 @@
 package app.ui;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import android.widget.Toast;
 
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
 import app.ads.AdUtils;
 import vt.android.flearn.R;
 import vt.android.flearn.activities.MainActivity;
+import vt.android.flearn.db.Preferences;
 
 public final class RatingSubmitListener implements View.OnClickListener {
 	public final MainActivity activity;
@@ -26,7 +27,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
 	public void onClick(View view){
 		// "count_back" is recorded with code 5 before either branch, so it happens on every
 		// submit.
-		com.bumptech.glide.c_2.E(5, this.activity.getApplicationContext(), "count_back");
+		Preferences.putInt(5, this.activity.getApplicationContext(), "count_back");
 		// Only values strictly above 4.0 open the store page. For example, 4.5 opens it, while 4.0
 		// or lower shows thanks and finishes the activity.
 		if (this.ratingBar.G > 4.0F) {

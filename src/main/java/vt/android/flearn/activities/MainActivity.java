@@ -87,6 +87,7 @@ import tasks.StopCallback;
 
 import vt.android.flearn.R;
 import vt.android.flearn.controller.LocalQuestionController;
+import vt.android.flearn.db.Preferences;
 import vt.android.flearn.model.DataItem;
 
 public class MainActivity extends FullscreenBaseActivity implements DataItemListener {
@@ -373,7 +374,7 @@ public class MainActivity extends FullscreenBaseActivity implements DataItemList
 		// seventh leaves.
 		if (popups < 5) {
 			popups++;
-			com.bumptech.glide.c_2.E(popups, this, "count_back");
+			Preferences.putInt(popups, this, "count_back");
 			showRatingDialog();
 			return;
 		}

@@ -2,12 +2,11 @@ package vt.android.flearn.db;
 
 import android.content.Context;
 
-import com.bumptech.glide.c_2;
+import androidx.room.Room;
 
 import app.dao.TestHistoryDao;
 
 import storage.LocalStore;
-import v1.w_2;
 
 public abstract class AppDatabase extends LocalStore {
     public abstract TestHistoryDao getTestHistoryDao();
@@ -22,13 +21,13 @@ public abstract class AppDatabase extends LocalStore {
         if (instance == null) {
             synchronized (AppDatabase.class) {
                 if (instance == null) {
-                    w_2 builder = c_2.i(
+                    LocalStore.Builder builder = Room.databaseBuilder(
                                     context.getApplicationContext(),
                                     AppDatabase.class,
                                     "french_db"
                             );
-                    builder.j = true;
-                    instance = (AppDatabase) builder.b();
+                    builder.allowMainThreadQueries = true;
+                    instance = (AppDatabase) builder.build();
                 }
             }
         }

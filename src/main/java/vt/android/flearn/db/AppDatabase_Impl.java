@@ -13,11 +13,10 @@ import java.util.Set;
 
 import schema.OpenHelperDelegate;
 
-import v1.c_2;
-import v1.d0_2;
-import v1.m_2;
-
-import z1.e_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
@@ -25,38 +24,38 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile TestHistoryDao _testHistoryDao;
 
   @Override
-  public final e_2 e(final c_2 config) {
-    final d0_2 _openCallback = new d0_2(config, new OpenHelperDelegate(this, 1, 1),
+  public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenHelperDelegate(this, 1, 1),
         "d9080f0c17729b818ee0b8ede761237c", "9e69b8d78aff874f73002079242853c5");
-    final z1.c_2 _sqliteConfig = new z1.c_2(config.a, config.b, _openCallback, false);
-    return config.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false);
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   // Tracks only the TestHistories table, with no shadow tables and no views.
   @Override
-  public final m_2 d() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap _shadowTablesMap = new HashMap<>(0);
     final HashMap _viewTables = new HashMap<>(0);
-    return new m_2(this, _shadowTablesMap, _viewTables, "TestHistories");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "TestHistories");
   }
 
   // TestHistoryDao needs no type converters, so it maps to an empty list.
   @Override
-  public final Map j() {
+  public final Map getRequiredTypeConverters() {
     final HashMap _typeConvertersMap = new HashMap<>();
     _typeConvertersMap.put(TestHistoryDao.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public final Set i() {
+  public final Set getRequiredAutoMigrationSpecs() {
     final HashSet _autoMigrationSpecsSet = new HashSet<>();
     return _autoMigrationSpecsSet;
   }
 
   // The incoming specs are ignored; an empty list is always returned.
   @Override
-  public final List g(final LinkedHashMap autoMigrationSpecs) {
+  public final List getAutoMigrations(final LinkedHashMap autoMigrationSpecs) {
     return new ArrayList<>();
   }
 

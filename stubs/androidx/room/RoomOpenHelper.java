@@ -1,14 +1,14 @@
 // Stand-in for Room's RoomOpenHelper (the open callback): creates the schema through the delegate.
-package v1;
+package androidx.room;
 
 import android.database.sqlite.SQLiteDatabase;
 
 import schema.OpenHelperDelegate;
 
-public final class d0_2 {
+public final class RoomOpenHelper {
 	public final OpenHelperDelegate delegate;
 
-	public d0_2(c_2 config, OpenHelperDelegate delegate, String identityHash, String legacyHash) {
+	public RoomOpenHelper(DatabaseConfiguration config, OpenHelperDelegate delegate, String identityHash, String legacyHash) {
 		this.delegate = delegate;
 	}
 
