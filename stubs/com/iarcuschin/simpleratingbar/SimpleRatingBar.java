@@ -1,4 +1,4 @@
-// Stand-in for SimpleRatingBar: a View drawing five stars filled up to the rating G; a touch sets the rating and clicks.
+// Stand-in for SimpleRatingBar: a View drawing five stars filled up to its rating; a touch sets the rating and clicks.
 package com.iarcuschin.simpleratingbar;
 
 import android.animation.ValueAnimator;
@@ -10,12 +10,12 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.Interpolator;
 
 public class SimpleRatingBar extends View {
-	public static int f0;
 	private static final int STARS = 5;
-	public float G;
-	public ValueAnimator U;
+	public float rating;
+	public ValueAnimator ratingAnimator;
 	private final float star;
 	private final Path path = new Path();
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -37,12 +37,26 @@ public class SimpleRatingBar extends View {
 		path.close();
 	}
 
-	public float f(float rating) {
+	/** The settings of a rating animation: duration, interpolator, target rating, repeat count and mode. */
+	public static final class AnimationBuilder {
+		public final SimpleRatingBar bar;
+		public long duration;
+		public Interpolator interpolator;
+		public float ratingTarget;
+		public int repeatCount;
+		public int repeatMode;
+
+		public AnimationBuilder(SimpleRatingBar bar) {
+			this.bar = bar;
+		}
+	}
+
+	public float normalizeRating(float rating) {
 		return Math.max(0, Math.min(STARS, rating));
 	}
 
 	public void setRating(float rating) {
-		G = f(rating);
+		this.rating = normalizeRating(rating);
 		invalidate();
 	}
 
@@ -59,7 +73,7 @@ public class SimpleRatingBar extends View {
 			paint.setStyle(Paint.Style.FILL);
 			paint.setColor(Color.LTGRAY);
 			canvas.drawPath(path, paint);
-			canvas.clipRect(0, 0, star * Math.min(1, Math.max(0, G - i)), star);
+			canvas.clipRect(0, 0, star * Math.min(1, Math.max(0, rating - i)), star);
 			paint.setColor(Color.rgb(255, 193, 7));
 			canvas.drawPath(path, paint);
 			canvas.restore();

@@ -30,7 +30,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
 		Preferences.putInt(5, this.activity.getApplicationContext(), "count_back");
 		// Only values strictly above 4.0 open the store page. For example, 4.5 opens it, while 4.0
 		// or lower shows thanks and finishes the activity.
-		if (this.ratingBar.G > 4.0F) {
+		if (this.ratingBar.rating > 4.0F) {
 			AdUtils.openUrl(this.activity.getApplicationContext(), "https://play.google.com/store/apps/details?id=vt.android.flearn");
 			this.dialog.dismiss();
 		} else {

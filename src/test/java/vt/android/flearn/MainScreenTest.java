@@ -137,7 +137,7 @@ public class MainScreenTest {
 		float x = (stars - 0.5f) * bar.getMeasuredWidth() / 5;
 		bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 1, 0));
 		idle();
-		assertEquals(stars, bar.G, 0);
+		assertEquals(stars, bar.rating, 0);
 		return dialog;
 	}
 

@@ -59,8 +59,8 @@ public class ResultScreenTest {
         assertEquals(67, ((ArcProgress) activity.findViewById(R.id.arc_progress)).getProgress());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         SimpleRatingBar bar = activity.findViewById(R.id.myRatingBar);
-        assertEquals(10 / 3f, bar.G, 0.001f);
-        assertNull(bar.U);
+        assertEquals(10 / 3f, bar.rating, 0.001f);
+        assertNull(bar.ratingAnimator);
 
         List<TestHistory> saved = rows(activity, "fr/a1/a1/a1");
         assertEquals(1, saved.size());

@@ -14,12 +14,11 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.airbnb.lottie.u_2;
 import com.github.lzyzsd.circleprogress.ArcProgress;
 import com.google.android.gms.ads.AdView;
+import com.iarcuschin.simpleratingbar.AnimationEndListener;
+import com.iarcuschin.simpleratingbar.AnimationUpdateListener;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
-import com.iarcuschin.simpleratingbar.c_2;
-import com.iarcuschin.simpleratingbar.d_2;
 
 import app.ui.ResultCloseListener;
 import app.ui.RetryTestListener;
@@ -79,27 +78,26 @@ public class TestResultActivity extends AppCompatActivity {
         // stars. A missing extra gives 0.
         float scale = this.getIntent().getFloatExtra("rate", 0);
         arcProgress.setProgress(Math.round(scale * 100));
-        d_2 ratingAnimation = new d_2(bar);
-        ratingAnimation.c = scale * 5;
-        ratingAnimation.a = 1000L;
+        SimpleRatingBar.AnimationBuilder ratingAnimation = new SimpleRatingBar.AnimationBuilder(bar);
+        ratingAnimation.ratingTarget = scale * 5;
+        ratingAnimation.duration = 1000L;
         // With repeat count 0 the animation plays once, so the repeat mode has no effect.
-        ratingAnimation.d = 0;
-        ratingAnimation.e = -1;
-        ratingAnimation.b = new BounceInterpolator();
+        ratingAnimation.repeatCount = 0;
+        ratingAnimation.repeatMode = -1;
+        ratingAnimation.interpolator = new BounceInterpolator();
         // Animate the rating bar from zero to the scored rating
-        int animationFlag = SimpleRatingBar.f0;
-        ratingAnimation.c = bar.f(ratingAnimation.c);
-        bar.U = ValueAnimator.ofFloat(0.0F, ratingAnimation.c);
-        bar.U.setDuration(ratingAnimation.a);
-        bar.U.setRepeatCount(ratingAnimation.d);
-        bar.U.setRepeatMode(ratingAnimation.e);
-        bar.U.addUpdateListener(new u_2(5, bar));
-        Interpolator interpolator = ratingAnimation.b;
+        ratingAnimation.ratingTarget = bar.normalizeRating(ratingAnimation.ratingTarget);
+        bar.ratingAnimator = ValueAnimator.ofFloat(0.0F, ratingAnimation.ratingTarget);
+        bar.ratingAnimator.setDuration(ratingAnimation.duration);
+        bar.ratingAnimator.setRepeatCount(ratingAnimation.repeatCount);
+        bar.ratingAnimator.setRepeatMode(ratingAnimation.repeatMode);
+        bar.ratingAnimator.addUpdateListener(new AnimationUpdateListener(bar));
+        Interpolator interpolator = ratingAnimation.interpolator;
         if (interpolator != null) {
-            bar.U.setInterpolator(interpolator);
+            bar.ratingAnimator.setInterpolator(interpolator);
         }
-        bar.U.addListener(new c_2(bar));
-        bar.U.start();
+        bar.ratingAnimator.addListener(new AnimationEndListener(bar));
+        bar.ratingAnimator.start();
         this.retestButton = findViewById(R.id.btRetest);
         this.reviewButton = findViewById(R.id.btReview);
         this.closeButton = findViewById(R.id.btClose);

@@ -4,15 +4,15 @@ package com.iarcuschin.simpleratingbar;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-public final class c_2 extends AnimatorListenerAdapter {
+public final class AnimationEndListener extends AnimatorListenerAdapter {
 	public final SimpleRatingBar bar;
 
-	public c_2(SimpleRatingBar bar) {
+	public AnimationEndListener(SimpleRatingBar bar) {
 		this.bar = bar;
 	}
 
 	@Override
 	public void onAnimationEnd(Animator animation) {
-		bar.U = null;
+		bar.ratingAnimator = null;
 	}
 }
