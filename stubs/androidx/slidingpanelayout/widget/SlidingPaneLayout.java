@@ -1,6 +1,6 @@
 // Stand-in for AndroidX SlidingPaneLayout: the first child is the side panel, the second the content
-// laid over it. y: the two do not fit side by side, A: slide offset, K: first layout pending,
-// J: open; e() slides the content aside by the panel's width (1) or back over it (0).
+// laid over it. mCanSlide: the two do not fit side by side; smoothSlideTo slides the content aside by
+// the panel's width (1) or back over it (0).
 package androidx.slidingpanelayout.widget;
 
 import android.content.Context;
@@ -9,10 +9,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class SlidingPaneLayout extends FrameLayout {
-    public boolean y;
-    public float A;
-    public boolean K = true;
-    public boolean J;
+    public boolean mCanSlide;
+    public float mSlideOffset;
+    public boolean mFirstLayout = true;
+    public boolean mPreservedOpenState;
     private PanelSlideListener listener;
 
     public interface PanelSlideListener {
@@ -34,11 +34,11 @@ public class SlidingPaneLayout extends FrameLayout {
         this.listener = listener;
     }
 
-    public boolean e(float offset) {
-        if (!y) {
+    public boolean smoothSlideTo(float offset, int velocity) {
+        if (!mCanSlide) {
             return false;
         }
-        A = offset;
+        mSlideOffset = offset;
         place();
         if (offset == 1f && listener != null) {
             listener.onPanelOpened(getChildAt(0));
@@ -49,28 +49,28 @@ public class SlidingPaneLayout extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        K = true;
+        mFirstLayout = true;
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        y = getChildCount() > 1 && getChildAt(0).getMeasuredWidth() + getChildAt(1).getMeasuredWidth() > getMeasuredWidth();
+        mCanSlide = getChildCount() > 1 && getChildAt(0).getMeasuredWidth() + getChildAt(1).getMeasuredWidth() > getMeasuredWidth();
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (K) {
-            K = false;
-            A = J && y ? 1f : 0f;
+        if (mFirstLayout) {
+            mFirstLayout = false;
+            mSlideOffset = mPreservedOpenState && mCanSlide ? 1f : 0f;
         }
         place();
     }
 
     private void place() {
         View panel = getChildAt(0);
-        panel.setVisibility(A > 0f ? VISIBLE : INVISIBLE);
-        getChildAt(1).setTranslationX(A * panel.getWidth());
+        panel.setVisibility(mSlideOffset > 0f ? VISIBLE : INVISIBLE);
+        getChildAt(1).setTranslationX(mSlideOffset * panel.getWidth());
     }
 }

@@ -132,7 +132,7 @@ public class TestScreenTest {
         assertEquals(3, r.intent.getIntExtra("total_question", 0));
         assertEquals(1 / 3f, r.intent.getFloatExtra("rate", 0), 1e-6);
         sa.receiveResult(r.intent, -1, new Intent().putExtra("data", 1));
-        assertTrue(a.slidingPanel.J);
+        assertTrue(a.slidingPanel.mPreservedOpenState);
         sa.receiveResult(r.intent, -1, new Intent().putExtra("data", 2));
         assertTrue(a.isFinishing());
     }
@@ -157,7 +157,7 @@ public class TestScreenTest {
         a.menuList.performItemClick(null, 2, 2);
         assertEquals("Q2", text(find(R.id.txtQuestion)));
         a.findViewById(R.id.review).performClick();
-        assertFalse(a.slidingPanel.J);
+        assertFalse(a.slidingPanel.mPreservedOpenState);
         assertFalse(a.menuList.isShown());
     }
 

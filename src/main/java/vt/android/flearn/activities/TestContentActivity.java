@@ -103,14 +103,14 @@ public class TestContentActivity extends AppCompatActivity implements View.OnCli
 
     public final void toggleReviewPanel() {
         SlidingPaneLayout panelLayout = this.slidingPanel;
-        // If y holds and A is not yet 1.0, slide to 1.0 and set J. Otherwise slide to 0.0 and
-        // clear J. J changes only when K is set or e() returns true.
-        if (panelLayout.y && panelLayout.A != 1.0F) {
-            if (panelLayout.K || panelLayout.e(1.0F)) {
-                panelLayout.J = true;
+        // A pane that can slide and is not fully open opens; otherwise it closes. The open state
+        // changes only before the first layout or when the slide starts.
+        if (panelLayout.mCanSlide && panelLayout.mSlideOffset != 1.0F) {
+            if (panelLayout.mFirstLayout || panelLayout.smoothSlideTo(1.0F, 0)) {
+                panelLayout.mPreservedOpenState = true;
             }
-        } else if (panelLayout.K || panelLayout.e(0.0F)) {
-            panelLayout.J = false;
+        } else if (panelLayout.mFirstLayout || panelLayout.smoothSlideTo(0.0F, 0)) {
+            panelLayout.mPreservedOpenState = false;
         }
     }
 
