@@ -1,4 +1,4 @@
-// Stand-in for AndroidX FileProvider: a() reads an authority's roots (cache-path entries) from the
+// Stand-in for AndroidX FileProvider: getPathStrategy() reads an authority's roots (cache-path entries) from the
 // paths xml named by the provider's meta-data in the manifest; openFile serves the files under
 // those roots, read-only, mapping a content URI's first segment to its root.
 package androidx.core.content;
@@ -23,7 +23,7 @@ import java.io.IOException;
 import provider.PathRoots;
 
 public class FileProvider extends ContentProvider {
-    public static PathRoots a(Context context, String authority) {
+    public static PathRoots getPathStrategy(Context context, String authority) {
         PathRoots pathRoots = new PathRoots(authority);
         PackageManager pm = context.getPackageManager();
         ProviderInfo info = pm.resolveContentProvider(authority, PackageManager.GET_META_DATA);
@@ -49,7 +49,7 @@ public class FileProvider extends ContentProvider {
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
         String path = uri.getEncodedPath();
         int split = path.indexOf('/', 1);
-        File root = a(getContext(), uri.getAuthority()).roots.get(Uri.decode(path.substring(1, split)));
+        File root = getPathStrategy(getContext(), uri.getAuthority()).roots.get(Uri.decode(path.substring(1, split)));
         if (root == null) {
             throw new IllegalArgumentException("Unable to find configured root for " + uri);
         }

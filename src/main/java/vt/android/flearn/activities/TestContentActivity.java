@@ -27,11 +27,9 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.du0;
-import com.google.android.gms.internal.ads.mq;
-import com.google.android.material.internal.b_2;
 
 import app.ui.ProgressListener;
+import app.ui.ReviewPanelListener;
 import app.ui.TtsInitListener;
 
 import java.io.File;
@@ -51,8 +49,6 @@ import adkit.BannerRequest;
 import adkit.BannerSize;
 
 import provider.PathRoots;
-
-import text.Strings;
 
 import vt.android.flearn.R;
 import vt.android.flearn.controller.LocalQuestionController;
@@ -126,9 +122,8 @@ public class TestContentActivity extends AppCompatActivity implements View.OnCli
                 String mes = this.getString(R.string.send_feedback_email);
                 Toast.makeText(this, mes, Toast.LENGTH_LONG).show();
                 Intent intent = new Intent("android.intent.action.SEND");
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. It lets the receiving app read the
-                // content URI attached below.
-                intent.addFlags(1);
+                // Lets the receiving app read the content URI attached below.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setType("image/*");
                 String appName = this.getResources().getString(R.string.app_name);
                 intent.putExtra("android.intent.extra.SUBJECT", appName);
@@ -137,7 +132,7 @@ public class TestContentActivity extends AppCompatActivity implements View.OnCli
                     file.mkdir();
                 }
                 File newFile = new File(file, "image_feedback.png");
-                PathRoots fileProvider = FileProvider.a(this, "vt.android.flearn.fileprovider");
+                PathRoots fileProvider = FileProvider.getPathStrategy(this, "vt.android.flearn.fileprovider");
                 Uri uri;
                 try {
                     String canonicalPath = newFile.getCanonicalPath();
@@ -160,7 +155,7 @@ public class TestContentActivity extends AppCompatActivity implements View.OnCli
 
                     if (longestEntry == null) {
                         // This exception is not caught here and propagates out of onClick.
-                        throw new IllegalArgumentException(Strings.concat("Failed to find configured root that contains ", canonicalPath));
+                        throw new IllegalArgumentException("Failed to find configured root that contains " + canonicalPath);
                     }
 
                     String rootPath = ((File) longestEntry.getValue()).getPath();
@@ -225,7 +220,7 @@ public class TestContentActivity extends AppCompatActivity implements View.OnCli
         this.reviewButton.setOnClickListener(this);
         this.slidingPanel.setSliderFadeColor(Color.TRANSPARENT);
         this.activity = this;
-        this.slidingPanel.setPanelSlideListener(new b_2(this));
+        this.slidingPanel.setPanelSlideListener(new ReviewPanelListener(this));
         Intent intent = this.getIntent();
         this.questionPath = intent.getStringExtra("question_path");
         this.displayName = intent.getStringExtra("display_name");
@@ -268,7 +263,6 @@ public class TestContentActivity extends AppCompatActivity implements View.OnCli
         BannerSize adSize = BannerSize.STANDARD;
         Context context = this.getApplicationContext();
         Context outerContext = context != null ? context : this;
-        du0 adsSettings = mq.b;
         DisplayMetrics displayMetrics = null;
         Resources resources = outerContext.getResources();
         if (resources != null) {
@@ -342,7 +336,7 @@ public class TestContentActivity extends AppCompatActivity implements View.OnCli
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 101 with RESULT_OK (-1) is handled. A missing "data" extra counts as 1,
         // which toggles the panel. 2 finishes, and other values are ignored.
-        if (requestCode == 101 && resultCode == -1) {
+        if (requestCode == 101 && resultCode == RESULT_OK) {
             int action = data.getIntExtra("data", 1);
             switch (action) {
                 case 1:

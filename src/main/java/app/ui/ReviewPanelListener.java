@@ -1,4 +1,4 @@
-package com.google.android.material.internal;
+package app.ui;
 
 import android.view.View;
 
@@ -9,10 +9,10 @@ import vt.android.flearn.activities.TestContentActivity;
 /**
  * The test screen's review-panel listener: an opened panel lists the current marks.
  */
-public final class b_2 implements SlidingPaneLayout.PanelSlideListener {
+public final class ReviewPanelListener implements SlidingPaneLayout.PanelSlideListener {
     public final TestContentActivity activity;
 
-    public b_2(TestContentActivity activity) {
+    public ReviewPanelListener(TestContentActivity activity) {
         this.activity = activity;
     }
 

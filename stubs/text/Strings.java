@@ -1,8 +1,0 @@
-// Stand-in for the Kotlin string-concatenation helper.
-package text;
-
-public final class Strings {
-    public static String concat(String first, String second) {
-        return first + second;
-    }
-}
