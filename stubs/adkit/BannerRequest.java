@@ -1,9 +1,10 @@
-// Stand-in for AdMob's AdRequest (also named adrequest.AdRequestData), built from its builder.
+// Stand-in for AdMob's AdRequest (also named adrequest.AdRequestData), built from its Builder.
 package adkit;
 
-import android.support.v4.media.session.j_2;
-
 public final class BannerRequest {
-	public BannerRequest(j_2 builder) {
+	public BannerRequest(Builder builder) {
+	}
+
+	public static final class Builder {
 	}
 }

@@ -25,8 +25,6 @@ import adkit.BannerSize;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import android.support.v4.media.session.j_2;
-
 import com.google.android.gms.ads.AdView;
 
 import java.util.Random;
@@ -173,7 +171,7 @@ public final class QuizPagerAdapter extends PagerAdapter {
             AdView adView = new AdView(context);
             adView.setAdUnitId(context.getString(R.string.ads_id_banner_050822));
             adView.setAdSize(new BannerSize(300, 250));
-            adView.a(new BannerRequest(new j_2(21)));
+            adView.loadAd(new BannerRequest(new BannerRequest.Builder()));
             adPage.addView(adView);
             nextBtn = new Button(context);
             nextBtn.setText(R.string.next);

@@ -30,7 +30,7 @@ public class AdView extends FrameLayout {
 		this.adSize = adSize;
 	}
 
-	public void a(BannerRequest request) {
+	public void loadAd(BannerRequest request) {
 		this.request = request;
 	}
 }

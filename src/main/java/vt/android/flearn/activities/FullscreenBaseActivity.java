@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.media.session.j_2;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -121,9 +120,9 @@ public class FullscreenBaseActivity extends AppCompatActivity {
 		// recreating the activity.
 		if (AdUtils.shouldShowAds(getApplicationContext())) {
 			adView.setVisibility(View.VISIBLE);
-			j_2 requestBuilder = new j_2(21);
+			BannerRequest.Builder requestBuilder = new BannerRequest.Builder();
 			BannerRequest adRequest = new BannerRequest(requestBuilder);
-			adView.a(adRequest);
+			adView.loadAd(adRequest);
 		} else {
 			adView.setVisibility(View.GONE);
 		}

@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.speech.tts.TextToSpeech;
-import android.support.v4.media.session.j_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -322,9 +321,9 @@ public class TestContentActivity extends AppCompatActivity implements View.OnCli
         // A new ad request is made on every resume while ads apply. Otherwise the container takes
         // no space.
         if (AdUtils.shouldShowAds(this.getApplicationContext())) {
-            j_2 adRequestBuilder = new j_2(21);
+            BannerRequest.Builder adRequestBuilder = new BannerRequest.Builder();
             BannerRequest adRequest = new BannerRequest(adRequestBuilder);
-            this.adView.a(adRequest);
+            this.adView.loadAd(adRequest);
             this.adContainer.setVisibility(View.VISIBLE);
         } else {
             this.adContainer.setVisibility(View.GONE);

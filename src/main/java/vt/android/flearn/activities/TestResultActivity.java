@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.media.session.j_2;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.BounceInterpolator;
@@ -70,7 +69,7 @@ public class TestResultActivity extends AppCompatActivity {
         this.adViewBottom = findViewById(R.id.adViewBottom);
 
         // One request is built here and reused for both banners on every resume.
-        j_2 builder = new j_2(21);
+        BannerRequest.Builder builder = new BannerRequest.Builder();
         this.adRequest = new BannerRequest(builder);
 
         SimpleRatingBar bar = findViewById(R.id.myRatingBar);
@@ -152,9 +151,9 @@ public class TestResultActivity extends AppCompatActivity {
         super.onResume();
         if (AdUtils.shouldShowAds(this.getApplicationContext())) {
             this.adViewTop.setVisibility(View.VISIBLE);
-            this.adViewTop.a(this.adRequest);
+            this.adViewTop.loadAd(this.adRequest);
             this.adViewBottom.setVisibility(View.VISIBLE);
-            this.adViewBottom.a(this.adRequest);
+            this.adViewBottom.loadAd(this.adRequest);
         } else {
             this.adViewTop.setVisibility(View.GONE);
             this.adViewBottom.setVisibility(View.GONE);
