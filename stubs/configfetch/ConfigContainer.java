@@ -1,4 +1,4 @@
-// Stand-in for Remote Config's ConfigContainer (the first commit also calls it q8.c_2): the configs (b) and when they were fetched.
+// Stand-in for Remote Config's ConfigContainer (the first commit also calls it q8.c_2): the configs and when they were fetched.
 package configfetch;
 
 import java.util.Date;
@@ -8,13 +8,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ConfigContainer {
-	public final JSONObject b;
+	public final JSONObject configsJson;
 	public final Date fetchTime;
 	public final JSONArray experiments;
 	public final JSONObject metadata;
 
 	public ConfigContainer(JSONObject configs, Date fetchTime, JSONArray experiments, JSONObject metadata) throws JSONException {
-		this.b = new JSONObject(configs.toString());
+		this.configsJson = new JSONObject(configs.toString());
 		this.fetchTime = fetchTime;
 		this.experiments = experiments;
 		this.metadata = metadata;

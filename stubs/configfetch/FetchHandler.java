@@ -3,15 +3,13 @@ package configfetch;
 
 import java.util.concurrent.Executor;
 
-import q8.b_2;
-
 public class FetchHandler {
 	public static final long defaultMinimumFetchInterval = 43200L;
 	public final FetchMetadata metadata;
-	public final b_2 fetchedCache;
+	public final ConfigCacheClient fetchedCache;
 	public final Executor executor;
 
-	public FetchHandler(FetchMetadata metadata, b_2 fetchedCache, Executor executor) {
+	public FetchHandler(FetchMetadata metadata, ConfigCacheClient fetchedCache, Executor executor) {
 		this.metadata = metadata;
 		this.fetchedCache = fetchedCache;
 		this.executor = executor;

@@ -2,12 +2,11 @@
 package remoteconfig;
 
 import configfetch.ConfigContainer;
+import configfetch.ConfigGetParameterHandler;
 
 import executors.ImmediateExecutor;
 
 import java.util.function.Function;
-
-import q8.f_2;
 
 import taskutil.TaskUtil;
 
@@ -22,10 +21,10 @@ public class ActivateContinuation implements Function<Object, PendingTaskImpl> {
 
 	@Override
 	public PendingTaskImpl apply(Object ignored) {
-		ConfigContainer fetched = f_2.c(config.fetchHandler.fetchedCache);
-		if (fetched == null || fetched == f_2.c(config.h.c)) {
+		ConfigContainer fetched = ConfigGetParameterHandler.getConfigsFromCache(config.fetchHandler.fetchedCache);
+		if (fetched == null || fetched == ConfigGetParameterHandler.getConfigsFromCache(config.getHandler.activatedConfigsCache)) {
 			return TaskUtil.forResult(false);
 		}
-		return config.h.c.put(fetched).thenOnSuccess(ImmediateExecutor.INSTANCE, activated -> TaskUtil.forResult(true));
+		return config.getHandler.activatedConfigsCache.put(fetched).thenOnSuccess(ImmediateExecutor.INSTANCE, activated -> TaskUtil.forResult(true));
 	}
 }

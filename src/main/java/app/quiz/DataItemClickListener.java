@@ -11,9 +11,9 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import q8.b_2;
+import configfetch.ConfigCacheClient;
 import configfetch.ConfigContainer;
-import q8.f_2;
+import configfetch.ConfigGetParameterHandler;
 
 import vt.android.flearn.activities.MainActivity;
 import vt.android.flearn.activities.TestContentActivity;
@@ -52,34 +52,34 @@ public final class DataItemClickListener implements View.OnClickListener {
                 final MainActivity activity = (MainActivity) listener;
                 activity.onTestItemSelected();
 
-                f_2 firebaseConfig = activity.remoteConfig.h;
-                b_2 activeConfig = firebaseConfig.c;
+                ConfigGetParameterHandler firebaseConfig = activity.remoteConfig.getHandler;
+                ConfigCacheClient activeConfig = firebaseConfig.activatedConfigsCache;
                 boolean activityWithAds = true;
-                ConfigContainer values = f_2.c(activeConfig);
+                ConfigContainer values = ConfigGetParameterHandler.getConfigsFromCache(activeConfig);
                 String openTestActivityWithAdsVariable = null;
                 if (values != null) {
                     // A missing key or JSON error leaves the value null, which leads to the
                     // default values below.
                     try { 
-                        openTestActivityWithAdsVariable = values.b.getString("opentest_activity_with_ads");
+                        openTestActivityWithAdsVariable = values.configsJson.getString("opentest_activity_with_ads");
                     } catch (JSONException ignored) {
                     }
                 }
 
                 // The active value wins; without a boolean there, the default value is used.
-                if (openTestActivityWithAdsVariable != null && f_2.e.matcher(openTestActivityWithAdsVariable).matches()) { 
-                    firebaseConfig.b(f_2.c(activeConfig));
-                } else if (openTestActivityWithAdsVariable != null && f_2.f.matcher(openTestActivityWithAdsVariable).matches()) {
+                if (openTestActivityWithAdsVariable != null && ConfigGetParameterHandler.TRUE_REGEX.matcher(openTestActivityWithAdsVariable).matches()) { 
+                    firebaseConfig.callListeners(ConfigGetParameterHandler.getConfigsFromCache(activeConfig));
+                } else if (openTestActivityWithAdsVariable != null && ConfigGetParameterHandler.FALSE_REGEX.matcher(openTestActivityWithAdsVariable).matches()) {
                     activityWithAds = false;
-                    firebaseConfig.b(f_2.c(activeConfig));
+                    firebaseConfig.callListeners(ConfigGetParameterHandler.getConfigsFromCache(activeConfig));
                 } else {
                     // Reached when the active value is missing or matches neither pattern; the
-                    // values in d are read the same way.
-                    values = f_2.c(firebaseConfig.d);
+                    // default values are read the same way.
+                    values = ConfigGetParameterHandler.getConfigsFromCache(firebaseConfig.defaultConfigsCache);
                     openTestActivityWithAdsVariable = null;
                     if (values != null) {
                         try {
-                            openTestActivityWithAdsVariable = values.b.getString("opentest_activity_with_ads");
+                            openTestActivityWithAdsVariable = values.configsJson.getString("opentest_activity_with_ads");
                         } catch (JSONException ignored) {
                             openTestActivityWithAdsVariable = null;
                         }
@@ -90,9 +90,9 @@ public final class DataItemClickListener implements View.OnClickListener {
                         String nullWarning = String.format("No value of type '%s' exists for parameter key '%s'.", "Boolean", "opentest_activity_with_ads");
                         Log.w("FirebaseRemoteConfig", nullWarning);
                         activityWithAds = false;
-                    } else if (f_2.e.matcher(openTestActivityWithAdsVariable).matches()) {
+                    } else if (ConfigGetParameterHandler.TRUE_REGEX.matcher(openTestActivityWithAdsVariable).matches()) {
                         // true: ads stay allowed
-                    } else if (f_2.f.matcher(openTestActivityWithAdsVariable).matches()) {
+                    } else if (ConfigGetParameterHandler.FALSE_REGEX.matcher(openTestActivityWithAdsVariable).matches()) {
                         activityWithAds = false;
                     } else {
                         String invalidBooleanWarning = String.format("No value of type '%s' exists for parameter key '%s'.", "Boolean", "opentest_activity_with_ads");

@@ -104,7 +104,7 @@ public class LessonBrowserTest {
         assertEquals("fr/a1/a1", withAds.getStringExtra("question_path"));
         assertEquals("Test 1", withAds.getStringExtra("display_name"));
         com.android.billingclient.api.b_2.z = null;
-        activity.remoteConfig.h.c.put(new ConfigContainer(
+        activity.remoteConfig.getHandler.activatedConfigsCache.put(new ConfigContainer(
                 new JSONObject().put("opentest_activity_with_ads", "false"), null, null, null));
         Intent direct = clickTest(activity, 1);
         assertNull(com.android.billingclient.api.b_2.z);

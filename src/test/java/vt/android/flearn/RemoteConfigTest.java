@@ -18,6 +18,7 @@ import android.util.Xml;
 import app.quiz.DataItemAdapter;
 import app.quiz.DataItemClickListener;
 import appcore.AppCore;
+import configfetch.ConfigGetParameterHandler;
 import fetch.FetchContinuation;
 import java.io.StringReader;
 import java.lang.reflect.Proxy;
@@ -30,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.xmlpull.v1.XmlPullParser;
-import q8.f_2;
 import remoteconfig.RemoteConfig;
 import support.LifecycleHostFragment;
 import vt.android.flearn.activities.MainActivity;
@@ -64,8 +64,8 @@ public class RemoteConfigTest {
 		FetchContinuation.remoteValues.put(KEY, "false");
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
 		RemoteConfig config = activity.remoteConfig;
-		assertEquals("true", f_2.c(config.defaultsCache).b.getString(KEY));
-		assertEquals("false", f_2.c(config.h.c).b.getString(KEY));
+		assertEquals("true", ConfigGetParameterHandler.getConfigsFromCache(config.defaultsCache).configsJson.getString(KEY));
+		assertEquals("false", ConfigGetParameterHandler.getConfigsFromCache(config.getHandler.activatedConfigsCache).configsJson.getString(KEY));
 		assertFalse(completed());
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(completed());
@@ -116,7 +116,7 @@ public class RemoteConfigTest {
 			}
 		});
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
-		JSONObject defaults = f_2.c(activity.remoteConfig.defaultsCache).b;
+		JSONObject defaults = ConfigGetParameterHandler.getConfigsFromCache(activity.remoteConfig.defaultsCache).configsJson;
 		assertEquals("1", defaults.getString("a"));
 		assertFalse(defaults.has("b"));
 	}

@@ -18,7 +18,6 @@ import app.quiz.DataItemAdapter;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.emoji2.text.w_2;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentController;
 import androidx.fragment.app.FragmentManager;
@@ -73,6 +72,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import remoteconfig.ActivateContinuation;
 import remoteconfig.RemoteConfig;
 import remoteconfig.RemoteConfigComponent;
+import remoteconfig.RemoteConfigSettings;
 import remoteconfig.SettingsCallable;
 
 import support.LifecycleHostFragment;
@@ -158,9 +158,9 @@ public class MainActivity extends FullscreenBaseActivity implements DataItemList
 		remoteConfig = ((RemoteConfigComponent) app.components.get(RemoteConfigComponent.class)).getDefault();
 
 		// Minimum fetch interval of one hour
-		w_2 settingsBuilder = new w_2();
-		settingsBuilder.b = 3600L;
-		w_2 configSettings = new w_2(settingsBuilder);
+		RemoteConfigSettings settingsBuilder = new RemoteConfigSettings();
+		settingsBuilder.minimumFetchInterval = 3600L;
+		RemoteConfigSettings configSettings = new RemoteConfigSettings(settingsBuilder);
 		RemoteConfig config = this.remoteConfig;
 		// The settings are applied asynchronously on the config executor and are not awaited here.
 		TaskUtil.call(new SettingsCallable(0, config, configSettings), config.executor);

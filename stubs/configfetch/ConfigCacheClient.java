@@ -1,13 +1,11 @@
 // Stand-in for Remote Config's container cache: holds one ConfigContainer in memory.
-package q8;
-
-import configfetch.ConfigContainer;
+package configfetch;
 
 import taskutil.TaskUtil;
 
 import tasks.PendingTaskImpl;
 
-public class b_2 {
+public class ConfigCacheClient {
 	volatile ConfigContainer container;
 
 	public PendingTaskImpl put(ConfigContainer container) {
