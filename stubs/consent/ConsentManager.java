@@ -1,4 +1,4 @@
-// Stand-in for UMP's consent information holder (f6.c_2): one consent state per process and its form loader.
+// Stand-in for UMP's consent information holder: one consent state per process and its form loader.
 package consent;
 
 import android.content.Context;
@@ -6,14 +6,14 @@ import android.content.Context;
 public final class ConsentManager {
 	public static ConsentManager instance;
 	public ConsentState state;
-	public final f6.o_2 e;
+	public final ConsentFormLoader formLoader;
 
 	public ConsentManager(Context context) {
 		state = new ConsentState(context);
-		e = state.c;
+		formLoader = state.formLoader;
 	}
 
-	public static ConsentManager a(Context context) {
+	public static ConsentManager getInstance(Context context) {
 		if (instance == null) {
 			instance = new ConsentManager(context);
 		}

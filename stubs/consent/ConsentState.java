@@ -1,4 +1,4 @@
-// Stand-in for UMP's consent state (f6.u0_2): privacy requirement, update flags, form loader and the
+// Stand-in for UMP's consent state: privacy requirement, update flags, form loader and the
 // consent store whose preferences hold "consent_status" (0 unknown, 1 not required, 2 required, 3 obtained).
 package consent;
 
@@ -12,11 +12,11 @@ import consentrequest.RequestParams;
 public final class ConsentState {
 	public final Object lock = new Object();
 	public boolean requested;
-	public boolean g;
+	public boolean retryRequestInProgress;
 	public RequestParams requestParams;
 	public PrivacyRequirement requirement = PrivacyRequirement.UNKNOWN;
 	public final ConsentLoader loader = new ConsentLoader(this);
-	public final f6.o_2 c = new f6.o_2(this);
+	public final ConsentFormLoader formLoader = new ConsentFormLoader(this);
 	public final Store store;
 
 	public ConsentState(Context context) {
@@ -35,21 +35,21 @@ public final class ConsentState {
 		return store.preferences.getInt("consent_status", 0);
 	}
 
-	public boolean c() {
+	public boolean consentInfoUpdateHasBeenCalled() {
 		synchronized (lock) {
 			return requested;
 		}
 	}
 
-	public boolean d() {
+	public boolean retryRequestIsInProgress() {
 		synchronized (lock) {
-			return g;
+			return retryRequestInProgress;
 		}
 	}
 
-	public void b(boolean retrying) {
+	public void setRetryRequestInProgress(boolean retrying) {
 		synchronized (lock) {
-			g = retrying;
+			retryRequestInProgress = retrying;
 		}
 	}
 

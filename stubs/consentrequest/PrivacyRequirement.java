@@ -1,4 +1,4 @@
-// Stand-in for UMP's PrivacyOptionsRequirementStatus (r7.d_2).
+// Stand-in for UMP's PrivacyOptionsRequirementStatus.
 package consentrequest;
 
 public enum PrivacyRequirement {

@@ -1,4 +1,4 @@
-// Stand-in for UMP's ConsentRequestParameters and its builder (r7.e_2).
+// Stand-in for UMP's ConsentRequestParameters, and its builder.
 package consentrequest;
 
 import debugsettings.DebugSettings;

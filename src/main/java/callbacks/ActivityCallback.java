@@ -2,8 +2,10 @@ package callbacks;
 
 import android.app.Activity;
 
+import consent.ConsentForm;
 import consent.ConsentManager;
 import consent.ConsentState;
+import consent.OnConsentFormDismissedListener;
 
 /**
  * The activity's consent-update success listener (kind 4): shows the consent form when consent is
@@ -11,20 +13,20 @@ import consent.ConsentState;
  */
 public final class ActivityCallback implements Runnable {
 	public final Activity activity;
-	public final r7.a_2 callback;
+	public final OnConsentFormDismissedListener callback;
 
-	public ActivityCallback(int kind, Activity activity, r7.a_2 callback) {
+	public ActivityCallback(int kind, Activity activity, OnConsentFormDismissedListener callback) {
 		this.activity = activity;
 		this.callback = callback;
 	}
 
 	@Override
 	public void run() {
-		ConsentState state = ConsentManager.a(activity).state;
+		ConsentState state = ConsentManager.getInstance(activity).state;
 		if (state.status() == 2) {
-			new f6.j_2(state).a(activity, callback);
+			new ConsentForm(state).show(activity, callback);
 		} else {
-			callback.a(null);
+			callback.onConsentFormDismissed(null);
 		}
 	}
 }

@@ -3,6 +3,8 @@ package consentcallback;
 import android.util.Log;
 
 import consent.ConsentState;
+import consent.FormError;
+import consent.OnConsentFormDismissedListener;
 import consentrequest.PrivacyRequirement;
 import vt.android.flearn.activities.FullscreenBaseActivity;
 
@@ -11,7 +13,7 @@ import vt.android.flearn.activities.FullscreenBaseActivity;
  * consent allows them, rebuild the menu when privacy options are required. Kind 16 (update failed)
  * hands the error to its target, the kind-15 callback.
  */
-public final class ConsentCallback implements r7.a_2 {
+public final class ConsentCallback implements OnConsentFormDismissedListener {
 	public final int kind;
 	public final Object target;
 
@@ -21,15 +23,15 @@ public final class ConsentCallback implements r7.a_2 {
 	}
 
 	@Override
-	public void a(p.d_2 formError) {
+	public void onConsentFormDismissed(FormError formError) {
 		switch (kind) {
 			case 16:
-				((r7.a_2) target).a(formError);
+				((OnConsentFormDismissedListener) target).onConsentFormDismissed(formError);
 				break;
 			default:
 				FullscreenBaseActivity activity = (FullscreenBaseActivity) target;
 				if (formError != null) {
-					Log.w(activity.logTag, formError.c);
+					Log.w(activity.logTag, formError.getMessage());
 				}
 				ConsentState state = activity.consentManager.state;
 				int status = state.status();

@@ -4,9 +4,14 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import f6.a0_2;
-import f6.t0_2;
+import consent.ConsentForm;
+import consent.ConsentFormLoader;
 import consent.ConsentState;
+import consent.FormPreloadTask;
+import consent.MainThread;
+import consent.PrivacyOptionsOutcome;
+import consent.RetryFailureListener;
+import consent.RetrySuccessListener;
 
 import java.util.concurrent.Executor;
 
@@ -36,53 +41,53 @@ public final class PrivacyMenuListener implements PopupMenu.OnMenuItemClickListe
 			ConsentCallback callback = new ConsentCallback(0, this.activity);
 			consent.ConsentManager consentInformation = this.activity.consentManager;
 			consentInformation.getClass();
-			f6.o_2 formLoader = consent.ConsentManager.a(this.activity).e;
+			ConsentFormLoader formLoader = consent.ConsentManager.getInstance(this.activity).formLoader;
 				formLoader.getClass();
-				a0_2.a();
-				ConsentState consentManager = consent.ConsentManager.a(this.activity).state;
-				// Each outcome posts the callback through f6.n_2 with its own code, 0 to 3. The
+				MainThread.check();
+				ConsentState consentState = consent.ConsentManager.getInstance(this.activity).state;
+				// Each outcome posts the callback through PrivacyOptionsOutcome with its own code, 0 to 3. The
 				// codes must stay distinct for the outcomes to be told apart.
-				if (consentManager == null) {
-					a0_2.a.post(new f6.n_2(callback, 0));
-				} else if (consentManager.c.c.get() == null && consentManager.getPrivacyRequirement() != consentrequest.PrivacyRequirement.NOT_REQUIRED) {
-					a0_2.a.post(new f6.n_2(callback, 1));
+				if (consentState == null) {
+					MainThread.handler.post(new PrivacyOptionsOutcome(callback, 0));
+				} else if (consentState.formLoader.formAvailable.get() == null && consentState.getPrivacyRequirement() != consentrequest.PrivacyRequirement.NOT_REQUIRED) {
+					MainThread.handler.post(new PrivacyOptionsOutcome(callback, 1));
 					// A retry is only started when the info update was requested and no retry is running
 					boolean canRetry = false;
-					if (consentManager.c()) {
-						// The flag g is read while holding consentManager.e, so a concurrent
+					if (consentState.consentInfoUpdateHasBeenCalled()) {
+						// The retry flag is read while holding the state's lock, so a concurrent
 						// change cannot be seen half done.
-						synchronized (consentManager.lock) {
-							canRetry = !consentManager.g;
+						synchronized (consentState.lock) {
+							canRetry = !consentState.retryRequestInProgress;
 						}
 					}
 					if (canRetry) {
-						consentManager.b(true);
-						consentrequest.RequestParams request = consentManager.requestParams;
-						t0_2 successListener = new t0_2(consentManager);
-						f3.c_2 failureListener = new f3.c_2(25, consentManager);
-						consentloader.ConsentLoader loader = consentManager.loader;
+						consentState.setRetryRequestInProgress(true);
+						consentrequest.RequestParams request = consentState.requestParams;
+						RetrySuccessListener successListener = new RetrySuccessListener(consentState);
+						RetryFailureListener failureListener = new RetryFailureListener(consentState);
+						consentloader.ConsentLoader loader = consentState.loader;
 						((Executor)loader.executor).execute(new ConsentUpdateTask(loader, this.activity, request, successListener, failureListener));
 
 					} else {
 						Log.w(
 							"UserMessagingPlatform",
 							"Retry request is not executed. consentInfoUpdateHasBeenCalled="
-								+ consentManager.c()
+								+ consentState.consentInfoUpdateHasBeenCalled()
 								+ ", retryRequestIsInProgress="
-								+ consentManager.d());
+								+ consentState.retryRequestIsInProgress());
 					}
-				} else if (consentManager.getPrivacyRequirement() == consentrequest.PrivacyRequirement.NOT_REQUIRED) {
-					a0_2.a.post(new f6.n_2(callback, 2));
+				} else if (consentState.getPrivacyRequirement() == consentrequest.PrivacyRequirement.NOT_REQUIRED) {
+					MainThread.handler.post(new PrivacyOptionsOutcome(callback, 2));
 				} else {
 					// Code 3 is posted when no form is held. Otherwise the form is shown with the
-					// callback, and c6.e_2 then runs on formLoader.b.
-					f6.j_2 form = (f6.j_2)formLoader.d.get();
+					// callback, and FormPreloadTask then runs on formLoader.executor.
+					ConsentForm form = formLoader.loadedForm.get();
 					if (form == null) {
-						a0_2.a.post(new f6.n_2(callback, 3));
+						MainThread.handler.post(new PrivacyOptionsOutcome(callback, 3));
 					} else {
-						form.a(this.activity, callback);
-						c6.e_2 runnable = new c6.e_2(2, formLoader);
-						Executor executor = formLoader.b;
+						form.show(this.activity, callback);
+						FormPreloadTask runnable = new FormPreloadTask(formLoader);
+						Executor executor = formLoader.executor;
 
 						executor.execute(runnable);
 					}

@@ -65,7 +65,7 @@ public class ConsentAdsTest {
 	}
 
 	private void status(int s) {
-		ConsentManager.a(app).state.store.preferences.edit().putInt("consent_status", s).commit();
+		ConsentManager.getInstance(app).state.store.preferences.edit().putInt("consent_status", s).commit();
 	}
 
 	private String clickPrivacy(MainActivity a) {
@@ -111,16 +111,16 @@ public class ConsentAdsTest {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		idle();
 		assertEquals(3, s.status());
-		assertNotNull(s.c.d.get());
-		s.c.d.set(null);
+		assertNotNull(s.formLoader.loadedForm.get());
+		s.formLoader.loadedForm.set(null);
 		assertEquals("Consent form is not loaded yet.", clickPrivacy(a));
-		s.c.c.set(null);
-		s.g = true;
+		s.formLoader.formAvailable.set(null);
+		s.retryRequestInProgress = true;
 		assertEquals("Consent form is not available.", clickPrivacy(a));
-		assertNull(s.c.c.get());
-		s.g = false;
+		assertNull(s.formLoader.formAvailable.get());
+		s.retryRequestInProgress = false;
 		clickPrivacy(a);
-		assertTrue(s.c.c.get() && s.c.d.get() != null && !s.d());
+		assertTrue(s.formLoader.formAvailable.get() && s.formLoader.loadedForm.get() != null && !s.retryRequestIsInProgress());
 		s.requirement = PrivacyRequirement.NOT_REQUIRED;
 		assertEquals("Privacy options form is not required.", clickPrivacy(a));
 		a.consentManager.state = null;

@@ -96,7 +96,7 @@ public class MarketTest {
 
     @Test
     public void paidAnswerTurnsAdsOff() throws Exception {
-        ConsentManager.a(app).state.store.preferences.edit().putInt("consent_status", 1).commit();
+        ConsentManager.getInstance(app).state.store.preferences.edit().putInt("consent_status", 1).commit();
         assertTrue(AdUtils.shouldShowAds(app));
         a_2.setPaidAnswer(true);
         removeAds();

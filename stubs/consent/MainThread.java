@@ -1,13 +1,13 @@
 // Stand-in for UMP's main-thread utilities: the main-looper handler and the main-thread check.
-package f6;
+package consent;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public final class a0_2 {
-	public static final Handler a = new Handler(Looper.getMainLooper());
+public final class MainThread {
+	public static final Handler handler = new Handler(Looper.getMainLooper());
 
-	public static void a() {
+	public static void check() {
 		if (Looper.myLooper() != Looper.getMainLooper()) {
 			throw new IllegalStateException("Must be called on the main thread.");
 		}

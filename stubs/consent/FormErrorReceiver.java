@@ -1,6 +1,6 @@
 // Stand-in for the receiver of form errors that app.ui.ConsentCallback forwards for kinds other than 0.
-package w0;
+package consent;
 
-public interface d_2 {
-	void c(p.d_2 formError);
+public interface FormErrorReceiver {
+	void onFormError(FormError formError);
 }
