@@ -2,7 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 
-import com.android.billingclient.api.a_2;
+import com.android.billingclient.api.BillingClient;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import vt.android.flearn.db.Preferences;
  * value that turns ads off.
  */
 public class BillingHelper {
-    public a_2 billingClient;
+    public BillingClient billingClient;
     public boolean isServiceConnected;
     private final Activity activity;
     private final BillingListener listener;
@@ -21,7 +21,7 @@ public class BillingHelper {
     public BillingHelper(Activity activity, BillingListener listener) {
         this.activity = activity;
         this.listener = listener;
-        this.billingClient = new a_2(activity, this::onPurchasesUpdated);
+        this.billingClient = new BillingClient(activity, this::onPurchasesUpdated);
     }
 
     public void startServiceConnection(Runnable executeOnSuccess) {

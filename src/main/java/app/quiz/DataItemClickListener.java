@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
+import adkit.InterstitialManager;
+
 import app.listeners.DataItemListener;
 import app.tasks.ActivityTask;
 
@@ -101,14 +103,14 @@ public final class DataItemClickListener implements View.OnClickListener {
                     }
                 }
                 Log.d("MainActivity", "allowAds from remote firebase: " + activityWithAds);
-                // With ads, the launch goes through the shared z instance as task 11; without, the
+                // With ads, the launch goes through the shared interstitial manager; without, the
                 // test screen opens directly.
                 if (activityWithAds) {
-                    if (com.android.billingclient.api.b_2.z == null) {
-                        com.android.billingclient.api.b_2.z = new com.android.billingclient.api.b_2(3);
+                    if (InterstitialManager.instance == null) {
+                        InterstitialManager.instance = new InterstitialManager();
                     }
-                    com.android.billingclient.api.b_2 interstitialManager = com.android.billingclient.api.b_2.z;
-                    interstitialManager.c(new ActivityTask(activity, question_path, display_name, 11), activity);
+                    InterstitialManager interstitialManager = InterstitialManager.instance;
+                    interstitialManager.show(new ActivityTask(activity, question_path, display_name, 11), activity);
                 } else {
                     Intent intent = new Intent(activity, TestContentActivity.class);
                     // FLAG_ACTIVITY_CLEAR_TOP finishes activities above an existing

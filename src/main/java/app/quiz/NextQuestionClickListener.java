@@ -3,6 +3,8 @@ package app.quiz;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 
+import adkit.InterstitialManager;
+
 import app.actions.ActivityAction;
 
 import vt.android.flearn.activities.TestContentActivity;
@@ -29,10 +31,10 @@ public final class NextQuestionClickListener implements View.OnClickListener {
             testContentActivity.viewPager.setCurrentItem(testContentActivity.currentIndex + 1);
             return;
         }
-        // The shared instance in z is created on first use and reused afterwards.
-        if (com.android.billingclient.api.b_2.z == null) {
-            com.android.billingclient.api.b_2.z = new com.android.billingclient.api.b_2(3);
+        // The shared interstitial manager is created on first use and reused afterwards.
+        if (InterstitialManager.instance == null) {
+            InterstitialManager.instance = new InterstitialManager();
         }
-        com.android.billingclient.api.b_2.z.c(new ActivityAction(12, testContentActivity), testContentActivity);
+        InterstitialManager.instance.show(new ActivityAction(12, testContentActivity), testContentActivity);
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.ads.BillingHelper;
+import app.ads.PurchaseTask;
 import vt.android.flearn.activities.MarketActivity;
 
 public final class RemoveAdsListener implements View.OnClickListener {
@@ -16,10 +17,10 @@ public final class RemoveAdsListener implements View.OnClickListener {
 	public void onClick(View view){
 		final BillingHelper billingHelper = this.marketActivity.billingHelper;
         // Purchase runnable for product "ads_remove" of type "inapp".
-        final androidx.emoji2.text.n_2 runnable = new androidx.emoji2.text.n_2(billingHelper, "ads_remove", "inapp", 3);
-        // Runs at once only when connected and billingClient.b() is true. Otherwise the runnable
+        final PurchaseTask runnable = new PurchaseTask(billingHelper, "ads_remove", "inapp");
+        // Runs at once only when connected and billingClient.isReady() is true. Otherwise the runnable
         // is handed to startServiceConnection.
-        if (billingHelper.isServiceConnected && billingHelper.billingClient.b()) {
+        if (billingHelper.isServiceConnected && billingHelper.billingClient.isReady()) {
             runnable.run();
         } else {
             billingHelper.startServiceConnection(runnable);

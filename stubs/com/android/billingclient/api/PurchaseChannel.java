@@ -1,5 +1,5 @@
 // Stand-in for Play Billing's purchases-updated broadcast manager: hands purchase answers to the
-// listener until O() unregisters it.
+// listener until destroy() unregisters it.
 package com.android.billingclient.api;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public final class PurchaseChannel {
         }
     }
 
-    public void O() {
+    public void destroy() {
         listener = null;
     }
 }

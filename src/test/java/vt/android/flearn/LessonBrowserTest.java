@@ -43,7 +43,7 @@ public class LessonBrowserTest {
         consent.ConsentManager.instance = null;
         LocalQuestionController.instance = null;
         AppDatabase.instance = null;
-        com.android.billingclient.api.b_2.z = null;
+        adkit.InterstitialManager.instance = null;
     }
 
     static DataItem item(String fileName, String display, DataItem... children) {
@@ -99,15 +99,15 @@ public class LessonBrowserTest {
         assertTrue(rows.getChildAt(1).getTop() > 0);
 
         Intent withAds = clickTest(activity, 0);
-        assertNotNull(com.android.billingclient.api.b_2.z);
+        assertNotNull(adkit.InterstitialManager.instance);
         assertEquals(TestContentActivity.class.getName(), withAds.getComponent().getClassName());
         assertEquals("fr/a1/a1", withAds.getStringExtra("question_path"));
         assertEquals("Test 1", withAds.getStringExtra("display_name"));
-        com.android.billingclient.api.b_2.z = null;
+        adkit.InterstitialManager.instance = null;
         activity.remoteConfig.getHandler.activatedConfigsCache.put(new ConfigContainer(
                 new JSONObject().put("opentest_activity_with_ads", "false"), null, null, null));
         Intent direct = clickTest(activity, 1);
-        assertNull(com.android.billingclient.api.b_2.z);
+        assertNull(adkit.InterstitialManager.instance);
         assertEquals("fr/a1/a2", direct.getStringExtra("question_path"));
         assertEquals("Test 2", direct.getStringExtra("display_name"));
 

@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.billingclient.api.a_2;
-import com.android.billingclient.api.l_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingServiceConnection;
 
 import java.util.concurrent.ExecutorService;
 
@@ -39,7 +39,7 @@ public class MarketTest {
 
     @Before
     public void start() {
-        a_2.setPaidAnswer(false);
+        BillingClient.setPaidAnswer(false);
         ConsentManager.instance = null;
         controller = Robolectric.buildActivity(MarketActivity.class).setup();
         activity = controller.get();
@@ -53,7 +53,7 @@ public class MarketTest {
     private void removeAds() throws Exception {
         activity.findViewById(R.id.bt_buy_app).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        activity.billingHelper.billingClient.t.submit(() -> { }).get();
+        activity.billingHelper.billingClient.executorService.submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -98,7 +98,7 @@ public class MarketTest {
     public void paidAnswerTurnsAdsOff() throws Exception {
         ConsentManager.getInstance(app).state.store.preferences.edit().putInt("consent_status", 1).commit();
         assertTrue(AdUtils.shouldShowAds(app));
-        a_2.setPaidAnswer(true);
+        BillingClient.setPaidAnswer(true);
         removeAds();
         assertFalse(AdUtils.shouldShowAds(app));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -113,23 +113,23 @@ public class MarketTest {
     @Test
     public void destroyEndsTheConnection() throws Exception {
         removeAds();
-        a_2 client = activity.billingHelper.billingClient;
-        l_2 connection = client.h;
-        ExecutorService executor = client.t;
+        BillingClient client = activity.billingHelper.billingClient;
+        BillingServiceConnection connection = client.connection;
+        ExecutorService executor = client.executorService;
         controller.pause().stop().destroy();
         assertNull(activity.billingHelper.billingClient);
-        assertEquals(3, client.a);
-        assertTrue(connection.u);
-        assertNull(connection.v);
+        assertEquals(3, client.clientState);
+        assertTrue(connection.disconnectRequested);
+        assertNull(connection.listener);
         assertTrue(shadowOf(app).getUnboundServiceConnections().contains(connection));
         assertTrue(executor.isShutdown());
     }
 
     @Test
     public void destroyWithoutConnectionKeepsTheClient() {
-        a_2 client = activity.billingHelper.billingClient;
+        BillingClient client = activity.billingHelper.billingClient;
         controller.pause().stop().destroy();
         assertSame(client, activity.billingHelper.billingClient);
-        assertEquals(0, client.a);
+        assertEquals(0, client.clientState);
     }
 }

@@ -46,7 +46,7 @@ public class RemoteConfigTest {
 		// AppCore is set up afresh by each test's application.
 		FetchContinuation.remoteValues.clear();
 		LifecycleHostFragment.fragmentRefs.clear();
-		com.android.billingclient.api.b_2.z = null;
+		adkit.InterstitialManager.instance = null;
 		ShadowLog.clear();
 	}
 
@@ -79,7 +79,7 @@ public class RemoteConfigTest {
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		assertEquals(TestContentActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals("fr/a1.json", started.getStringExtra("question_path"));
-		assertNull(com.android.billingclient.api.b_2.z);
+		assertNull(adkit.InterstitialManager.instance);
 	}
 
 	@Test

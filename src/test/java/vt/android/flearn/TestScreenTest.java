@@ -38,7 +38,7 @@ public class TestScreenTest {
 
     @Before
     public void reset() {
-        com.android.billingclient.api.b_2.z = null;
+        adkit.InterstitialManager.instance = null;
         ConsentManager.instance = null;
         vt.android.flearn.controller.LocalQuestionController.instance = null;
     }

@@ -8,14 +8,12 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.emoji2.text.n_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.a_2;
-import com.android.billingclient.api.l_2;
-import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.play_billing.o_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingServiceConnection;
+import com.google.android.gms.internal.play_billing.BillingLogger;
 
 import app.ui.RemoveAdsListener;
 
@@ -26,6 +24,7 @@ import app.quiz.AppListAdapter;
 
 import app.ads.BillingListener;
 import app.ads.BillingHelper;
+import app.ads.PurchaseTask;
 
 import vt.android.flearn.R;
 import vt.android.flearn.model.AppItem;
@@ -88,43 +87,43 @@ public class MarketActivity extends AppCompatActivity implements BillingListener
     public final void onDestroy() {
         super.onDestroy();
         BillingHelper helper = billingHelper;
-        a_2 client = helper.billingClient;
-        // Teardown runs only when a client exists and b() returns true. Otherwise the helper keeps
+        BillingClient client = helper.billingClient;
+        // Teardown runs only when a client exists and isReady() returns true. Otherwise the helper keeps
         // its current client reference.
-        if (client != null && client.b()) {
+        if (client != null && client.isReady()) {
             // Ends the billing connection: unbinds the service and shuts down its executor
-            a_2 connectedClient = helper.billingClient;
-            connectedClient.f.N(d_2.j0(12));
+            BillingClient connectedClient = helper.billingClient;
+            connectedClient.logger.logEvent(BillingLogger.event(12));
             try {
-                if (connectedClient.d != null) {
-                    connectedClient.d.O();
+                if (connectedClient.broadcastManager != null) {
+                    connectedClient.broadcastManager.destroy();
                 }
-                if (connectedClient.h != null) {
-                    l_2 connection = connectedClient.h;
-                    Object lock = connection.t;
+                if (connectedClient.connection != null) {
+                    BillingServiceConnection connection = connectedClient.connection;
+                    Object lock = connection.lock;
                     // Both fields change under the connection's lock, so code holding the same
                     // lock sees both updates together.
                     synchronized (lock) {
-                        connection.v = null;
-                        connection.u = true;
+                        connection.listener = null;
+                        connection.disconnectRequested = true;
                     }
                 }
-                if (connectedClient.h != null && connectedClient.g != null) {
-                    o_2.d("BillingClient", "Unbinding from service.");
-                    connectedClient.e.unbindService(connectedClient.h);
-                    connectedClient.h = null;
+                if (connectedClient.connection != null && connectedClient.service != null) {
+                    BillingLogger.debug("BillingClient", "Unbinding from service.");
+                    connectedClient.applicationContext.unbindService(connectedClient.connection);
+                    connectedClient.connection = null;
                 }
-                connectedClient.g = null;
-                ExecutorService executor = connectedClient.t;
+                connectedClient.service = null;
+                ExecutorService executor = connectedClient.executorService;
                 if (executor != null) {
                     executor.shutdownNow();
-                    connectedClient.t = null;
+                    connectedClient.executorService = null;
                 }
             } catch (Exception e) {
-                o_2.f("BillingClient", "There was an exception while ending connection!", e);
+                BillingLogger.error("BillingClient", "There was an exception while ending connection!", e);
             } finally {
-                // The state a is set to 3 even when teardown threw part way.
-                connectedClient.a = 3;
+                // The client state is set to 3 (closed) even when teardown threw part way.
+                connectedClient.clientState = 3;
             }
             helper.billingClient = null;
         }
@@ -143,9 +142,9 @@ public class MarketActivity extends AppCompatActivity implements BillingListener
         BillingHelper helper = billingHelper;
         // A single task object serves both branches below, so the product id and type are fixed in
         // one place.
-        n_2 purchaseTask = new n_2(helper, "ads_remove", "inapp", 3);
+        PurchaseTask purchaseTask = new PurchaseTask(helper, "ads_remove", "inapp");
         // Run the purchase directly when connected, otherwise connect first
-        if (helper.isServiceConnected && helper.billingClient.b()) {
+        if (helper.isServiceConnected && helper.billingClient.isReady()) {
             purchaseTask.run();
         } else {
             helper.startServiceConnection(purchaseTask);

@@ -1,16 +1,14 @@
-package androidx.emoji2.text;
-
-import app.ads.BillingHelper;
+package app.ads;
 
 /**
- * MarketActivity's purchase runnable: kind 3 (the only one used) launches the purchase.
+ * MarketActivity's purchase runnable: launches the purchase of one product.
  */
-public final class n_2 implements Runnable {
+public final class PurchaseTask implements Runnable {
     private final BillingHelper helper;
     private final String productId;
     private final String type;
 
-    public n_2(BillingHelper helper, String productId, String type, int kind) {
+    public PurchaseTask(BillingHelper helper, String productId, String type) {
         this.helper = helper;
         this.productId = productId;
         this.type = type;

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
-import com.google.android.gms.internal.play_billing.o_2;
+import com.google.android.gms.internal.play_billing.BillingLogger;
 
 import java.util.Collections;
 import java.util.List;
@@ -16,45 +16,45 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Consumer;
 
-public final class a_2 {
+public final class BillingClient {
     private static volatile boolean paidAnswer;
 
     /** 0 disconnected, 1 connecting, 2 connected, 3 closed. */
-    public volatile int a;
-    public PurchaseChannel d;
-    public final Context e;
-    public final o_2 f = new o_2();
-    public IBinder g;
-    public l_2 h;
-    public ExecutorService t;
+    public volatile int clientState;
+    public PurchaseChannel broadcastManager;
+    public final Context applicationContext;
+    public final BillingLogger logger = new BillingLogger();
+    public IBinder service;
+    public BillingServiceConnection connection;
+    public ExecutorService executorService;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public a_2(Context context, Consumer<List<String>> purchasesListener) {
-        this.e = context;
-        this.d = new PurchaseChannel(purchasesListener);
+    public BillingClient(Context context, Consumer<List<String>> purchasesListener) {
+        this.applicationContext = context;
+        this.broadcastManager = new PurchaseChannel(purchasesListener);
     }
 
     public static void setPaidAnswer(boolean paid) {
         paidAnswer = paid;
     }
 
-    public boolean b() {
-        return a == 2 && g != null && h != null;
+    public boolean isReady() {
+        return clientState == 2 && service != null && connection != null;
     }
 
     public void startConnection(Runnable onConnected) {
-        a = 1;
-        l_2 connection = new l_2(this, onConnected);
-        h = connection;
-        t = Executors.newSingleThreadExecutor();
-        mainHandler.post(() -> connection.onServiceConnected(null, new Binder()));
+        clientState = 1;
+        BillingServiceConnection serviceConnection = new BillingServiceConnection(this, onConnected);
+        connection = serviceConnection;
+        executorService = Executors.newSingleThreadExecutor();
+        mainHandler.post(() -> serviceConnection.onServiceConnected(null, new Binder()));
     }
 
     /** Answers on the client's executor and delivers the purchased items on the main thread. */
     public void launchPurchase(String productId, String type) {
-        o_2.d("BillingClient", "Launching purchase flow for " + type + " " + productId);
-        PurchaseChannel channel = d;
-        t.execute(() -> {
+        BillingLogger.debug("BillingClient", "Launching purchase flow for " + type + " " + productId);
+        PurchaseChannel channel = broadcastManager;
+        executorService.execute(() -> {
             List<String> items = paidAnswer ? Collections.singletonList(productId) : Collections.emptyList();
             mainHandler.post(() -> channel.deliver(items));
         });
