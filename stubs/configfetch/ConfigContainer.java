@@ -1,4 +1,4 @@
-// Stand-in for Remote Config's ConfigContainer (the first commit also calls it q8.c_2): the configs and when they were fetched.
+// Stand-in for Remote Config's ConfigContainer: the configs and when they were fetched.
 package configfetch;
 
 import java.util.Date;

@@ -14,7 +14,7 @@ import tasks.StopCallback;
 public class LifecycleHostFragment extends Fragment {
 	public static final WeakHashMap<Activity, WeakReference<LifecycleHostFragment>> fragmentRefs = new WeakHashMap<>();
 	public final Map<String, StopCallback> callbacks = new ConcurrentHashMap<>();
-	public boolean E;
+	public boolean mRemoving;
 
 	public <T> T getCallback(Class<T> type, String tag) {
 		return type.cast(callbacks.get(tag));
@@ -31,6 +31,6 @@ public class LifecycleHostFragment extends Fragment {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		E = true;
+		mRemoving = true;
 	}
 }

@@ -1,6 +1,6 @@
 package dispatch;
 
-public final class UnconfinedDispatcher extends com.bumptech.glide.d_2 {
+public final class UnconfinedDispatcher extends DirectDispatcher {
 
 		/**
 		 * The single shared instance; the class holds no state of its own.

@@ -1,6 +1,6 @@
 package app.functional;
 
-public interface BiTransformer extends b9.a_2 {
+public interface BiTransformer extends Function {
   /**
    * Like Transformer, but combines two arguments into one result object.
    */

@@ -3,6 +3,6 @@ package app.functional;
 /**
  * Maps one object to another; callers cast the result to the expected type.
  */
-public interface Transformer extends b9.a_2 {
+public interface Transformer extends Function {
   Object  transform(Object o);
 }

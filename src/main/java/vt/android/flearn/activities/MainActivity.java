@@ -285,8 +285,8 @@ public class MainActivity extends FullscreenBaseActivity implements DataItemList
 				throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
 						e);
 			}
-			// A missing fragment, or one with E set, is replaced by a new one.
-			if (lifecycleFragment == null || lifecycleFragment.E) {
+			// A missing fragment, or one being removed, is replaced by a new one.
+			if (lifecycleFragment == null || lifecycleFragment.mRemoving) {
 				lifecycleFragment = new LifecycleHostFragment();
 				FragmentManager fragmentManager = fragments.getSupportFragmentManager();
 				BackStackRecord transaction = new BackStackRecord(fragmentManager);

@@ -1,13 +1,11 @@
-package com.bumptech.glide;
+package dispatch;
 
 import coroutine.RunContext;
-
-import dispatch.Dispatcher;
 
 /**
  * Base of UnconfinedDispatcher: runs each block right where it is dispatched.
  */
-public abstract class d_2 extends Dispatcher {
+public abstract class DirectDispatcher extends Dispatcher {
 
 		@Override
 		public void dispatch(RunContext context, Runnable block) {

@@ -1,7 +1,7 @@
-package b9;
+package app.functional;
 
 /**
  * Common marker of the app.functional function types.
  */
-public interface a_2 {
+public interface Function {
 }
