@@ -19,8 +19,8 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
 
     public AppViewHolder(View view) {
         super(view);
-        this.appName = (TextView) view.findViewById(R.id.app_name);
-        this.installButton = (Button) view.findViewById(R.id.bt_install);
-        this.appIcon = (ImageView) view.findViewById(R.id.app_icon);
+        this.appName = view.findViewById(R.id.app_name);
+        this.installButton = view.findViewById(R.id.bt_install);
+        this.appIcon = view.findViewById(R.id.app_icon);
     }
 }

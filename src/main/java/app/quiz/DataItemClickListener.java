@@ -29,25 +29,24 @@ public final class DataItemClickListener implements View.OnClickListener {
     public final DataItemAdapter adapter;
     public final DataItem item;
 
-    public DataItemClickListener(DataItemAdapter inflater, DataItem item) {
-        this.adapter = inflater;
+    public DataItemClickListener(DataItemAdapter adapter, DataItem item) {
+        this.adapter = adapter;
         this.item = item;
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         List<DataItem> children = item.getChildren();
-        DataItemAdapter inflater = adapter;
         // The current data is pushed before opening, so history can return to it.
         if (children != null && children.size() > 0) {
-            inflater.history.push(inflater.currentData);
-            inflater.openItem(item);
-            inflater.listener.getClass();
+            adapter.history.push(adapter.currentData);
+            adapter.openItem(item);
+            adapter.listener.getClass();
         }
-        if (inflater.listener != null) {
+        if (adapter.listener != null) {
             if (item.isFileTest()) {
-                DataItemListener listener = inflater.listener;
-                String question_path = inflater.getPath() + item.getFileName();
+                DataItemListener listener = adapter.listener;
+                String question_path = adapter.getPath() + item.getFileName();
                 String display_name = item.getDisplay();
 
                 // The listener must be a MainActivity, or this cast throws.
@@ -121,7 +120,7 @@ public final class DataItemClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                 }
             } else {
-                inflater.listener.getClass();
+                adapter.listener.getClass();
             }
         }
     }

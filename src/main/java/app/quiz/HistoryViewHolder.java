@@ -19,8 +19,8 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
 
     public HistoryViewHolder(final View view) {
         super(view);
-        this.lectureText = (TextView) view.findViewById(R.id.txtLecture);
-        this.pointsText = (TextView) view.findViewById(R.id.user_history_point);
-        this.progressBar = (RoundCornerProgressBar) view.findViewById(R.id.progressAnswer);
+        this.lectureText = view.findViewById(R.id.txtLecture);
+        this.pointsText = view.findViewById(R.id.user_history_point);
+        this.progressBar = view.findViewById(R.id.progressAnswer);
     }
 }

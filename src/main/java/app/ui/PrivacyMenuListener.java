@@ -66,7 +66,7 @@ public final class PrivacyMenuListener implements PopupMenu.OnMenuItemClickListe
 						RetrySuccessListener successListener = new RetrySuccessListener(consentState);
 						RetryFailureListener failureListener = new RetryFailureListener(consentState);
 						consentloader.ConsentLoader loader = consentState.loader;
-						((Executor)loader.executor).execute(new ConsentUpdateTask(loader, this.activity, request, successListener, failureListener));
+						loader.executor.execute(new ConsentUpdateTask(loader, this.activity, request, successListener, failureListener));
 
 					} else {
 						Log.w(

@@ -12,12 +12,12 @@ public final class ProgressListener implements ViewPager.OnPageChangeListener {
 	public final TestContentActivity activity;
 
     @Override
-    public void onPageScrollStateChanged(int progressValue) {
+    public void onPageScrollStateChanged(int state) {
 		
     }
 
     @Override
-    public void onPageSelected(int progressValue) {
+    public void onPageSelected(int position) {
 	
     }
 

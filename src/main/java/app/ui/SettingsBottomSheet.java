@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -88,7 +89,7 @@ public class SettingsBottomSheet extends BottomSheetDialogFragment implements Vi
                 // commit() writes synchronously, so the new value is stored before the sheet
                 // closes.
                 editor.commit();
-                activity.layoutManager = activity.useGrid ? new GridLayoutManager(2) : new LinearLayoutManager(1);
+                activity.layoutManager = activity.useGrid ? new GridLayoutManager(2) : new LinearLayoutManager(RecyclerView.VERTICAL);
                 // Swapping the layout manager and notifying the adapter makes the existing items
                 // rebind in the new layout.
                 activity.recyclerView.setLayoutManager(activity.layoutManager);

@@ -36,7 +36,6 @@ import debugsettings.DebugSettings;
 
 import app.ui.PrivacyMenuListener;
 
-import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import support.DebugSettingsBuilder;
@@ -99,7 +98,7 @@ public class FullscreenBaseActivity extends AppCompatActivity {
 		// The update runs on the loader's executor, so onCreate returns before the consent state
 		// is known and the callbacks arrive later.
 		ConsentLoader loader = state.loader;
-		((Executor) loader.executor).execute(new ConsentUpdateTask(loader, this, params, onUpdated, onFailed));
+		loader.executor.execute(new ConsentUpdateTask(loader, this, params, onUpdated, onFailed));
 	}
 
 	@Override

@@ -296,7 +296,7 @@ public class MainActivity extends FullscreenBaseActivity implements DataItemList
 			fragmentRefs.put(this, new WeakReference<>(lifecycleFragment));
 		}
 		// Reuses the fragment's existing stop callback, keeping one per fragment.
-		StopCallback stopCallback = (StopCallback) lifecycleFragment.getCallback(StopCallback.class, "TaskOnStopCallback");
+		StopCallback stopCallback = lifecycleFragment.getCallback(StopCallback.class, "TaskOnStopCallback");
 		if (stopCallback == null) {
 			stopCallback = new StopCallback(lifecycleFragment);
 		}
@@ -347,7 +347,7 @@ public class MainActivity extends FullscreenBaseActivity implements DataItemList
 		ratingDialog.show();
 
 		// Find the rating stars view element in the dialog
-		SimpleRatingBar simpleRatingBar = (SimpleRatingBar) ratingDialog.findViewById(R.id.rating_stars);
+		SimpleRatingBar simpleRatingBar = ratingDialog.findViewById(R.id.rating_stars);
 		simpleRatingBar.setOnClickListener(new RatingSubmitListener(this, simpleRatingBar, ratingDialog));
 
 		// Set click listener for Exit button

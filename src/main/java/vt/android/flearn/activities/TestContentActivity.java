@@ -147,7 +147,7 @@ public class TestContentActivity extends AppCompatActivity implements View.OnCli
                         String rootPath = ((File) next.getValue()).getPath();
                         // The longest matching root wins, so nested roots resolve to the most
                         // specific one.
-                        if (canonicalPath.startsWith(rootPath) && (longestEntry == null || rootPath.length() > ((File) ((Entry) longestEntry).getValue()).getPath().length())) {
+                        if (canonicalPath.startsWith(rootPath) && (longestEntry == null || rootPath.length() > ((File) longestEntry.getValue()).getPath().length())) {
                             longestEntry = next;
                         }
                     }
