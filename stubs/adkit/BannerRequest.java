@@ -1,4 +1,4 @@
-// Stand-in for AdMob's AdRequest (also named adrequest.AdRequestData), built from its Builder.
+// Stand-in for AdMob's AdRequest, built from its Builder.
 package adkit;
 
 public final class BannerRequest {
