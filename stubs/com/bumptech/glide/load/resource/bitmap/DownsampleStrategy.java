@@ -2,14 +2,11 @@
 package com.bumptech.glide.load.resource.bitmap;
 
 public final class DownsampleStrategy {
-    public static final DownsampleStrategy FIT_CENTER = new DownsampleStrategy(0);
-    public static final DownsampleStrategy CENTER_INSIDE = new DownsampleStrategy(1);
-    public static final DownsampleStrategy CENTER_OUTSIDE = new DownsampleStrategy(2);
+    public static final DownsampleStrategy FIT_CENTER = new DownsampleStrategy();
+    public static final DownsampleStrategy CENTER_INSIDE = new DownsampleStrategy();
+    public static final DownsampleStrategy CENTER_OUTSIDE = new DownsampleStrategy();
 
-    private final int kind;
-
-    private DownsampleStrategy(int kind) {
-        this.kind = kind;
+    private DownsampleStrategy() {
     }
 
     public float getScaleFactor(int sourceWidth, int sourceHeight, int requestedWidth, int requestedHeight) {
